@@ -1,0 +1,17 @@
+package app.activity
+
+import android.webkit.ValueCallback
+import ch.local.android.activities.StartActivity
+import kotlin.jvm.internal.Ref
+
+/**
+ * Loads the referenced URL only when the value is exactly Boolean true. callback.element is read
+ * at that moment, so later changes to the ref are seen.
+ */
+class PendingUrlCallback(val activity: StartActivity, val callback: Ref.ObjectRef<String>) : ValueCallback<Any?> {
+    override fun onReceiveValue(p: Any?) {
+        if (p == true) {
+            activity.loadUrlWithLocation(callback.element)
+        }
+    }
+}

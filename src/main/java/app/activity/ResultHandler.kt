@@ -1,0 +1,66 @@
+package app.activity
+
+import ch.local.android.activities.StartActivity
+import android.location.Location
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * kind 0 handles an update-check result and kind 1 stores a location. Any other kind formats an
+ * element, printing "(this Collection)" for the target itself so a self-containing collection does
+ * not recurse.
+ */
+class ResultHandler(val kind: Int, val target: Any?) : (Any?) -> Any {
+    override fun invoke(p: Any?): Any {
+        return when (kind) {
+            0 -> {
+                val result = p as G2.a_2
+                if (result.a == 2) {
+                    G2.n_2.a()
+                    val pendingIntent = result.b
+                    if (pendingIntent != null) {
+                        val activity = target as StartActivity
+                        activity.appUpdateManager
+                        G2.n_2.a()
+                        // c is set before starting, so a second call with the same result object
+                        // skips startIntentSenderForResult.
+                        if (!result.c) {
+                            result.c = true
+                            // Request code 100 marks this result when it comes back to the
+                            // activity.
+                            activity.startIntentSenderForResult(pendingIntent.intentSender, 100, null, 0, 0, 0, null)
+                        }
+                    }
+                }
+                Unit
+            }
+            1 -> {
+                val location = p as Location?
+                if (location?.latitude != null && location?.longitude != null) {
+                    val latitude = location.latitude
+                    val longitude = location.longitude
+                    // Stored next to the coordinates as epoch milliseconds.
+                    val systemTime = System.currentTimeMillis()
+
+                    val json = JSONObject()
+                    try {
+                        json.put("latitude", latitude)
+                        json.put("longitude", longitude)
+                        json.put("timestamp", systemTime)
+                    } catch (e: JSONException) {
+                        // JSONObject.put throws only for non-finite doubles. Whatever was put
+                        // before the failure is still saved.
+                        e.printStackTrace()
+                    }
+
+                    (target as StartActivity).getSharedPreferences("pref_location", 0).edit().apply {
+                        putString("pref_coordinates", json.toString())
+                        apply()
+                    }
+                }
+                Unit
+            }
+            else -> if (p === this.target) "(this Collection)" else p.toString()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package ch.local.android
+
+import android.content.Context
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+import app.web.LazyProvider
+
+/**
+ * Every worker subclass shares this one injector, held in the companion.
+ */
+abstract class BaseWorker(context: Context, parameters: WorkerParameters) : Worker(context, parameters) {
+    companion object {
+        // Created on first access.
+        @JvmField
+        val injector = lazy(LazyProvider(0))
+    }
+}

@@ -1,0 +1,212 @@
+package ch.local.android;
+
+import W.a_2;
+import W.e_2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.ActivityRecentCallListBinding;
+import binding.ActivityRoutingBinding;
+import binding.ActivitySplashScreenBinding;
+import binding.ActivityStartBinding;
+import binding.CallerIdToastBinding;
+import binding.RecentCallDialogBinding;
+import binding.RecentCallListItemBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds the binding for a layout from its root view, checking the view's layout tag first.
+ */
+public class DataBinderMapperImpl
+        extends a_2
+{
+    // Maps layout resource ids to the internal layout numbers used in b()
+    public static final SparseIntArray layoutIds;
+
+    static
+    {
+        // Seven entries, numbered 1 to 7; these numbers are the switch cases in b().
+        SparseIntArray ids = new SparseIntArray(7);
+        layoutIds = ids;
+        ids.put(2131492892, 1);
+        layoutIds.put(2131492893, 2);
+        layoutIds.put(2131492894, 3);
+        layoutIds.put(2131492895, 4);
+        layoutIds.put(2131492898, 5);
+        layoutIds.put(2131492994, 6);
+        layoutIds.put(2131492995, 7);
+    }
+
+    @Override
+    public List a()
+    {
+        // Also lists one mapper from the library's base adapters package.
+        ArrayList list = new ArrayList(1);
+        list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return list;
+    }
+
+    @Override
+    public e_2 b(View view, int layoutId)
+    {
+        // SparseIntArray.get returns 0 for an id not in the table, so unknown layouts fall through
+        // to return null.
+        layoutId = layoutIds.get(layoutId);
+        if (layoutId > 0)
+        {
+            Object tag = view.getTag();
+            // A mapped layout whose root has no tag throws instead of returning null.
+            if (tag == null)
+                throw new RuntimeException("view must have a tag");
+            switch (layoutId)
+            {
+                // Not reached for the mapped ids, since every number from 1 to 7 has its own case.
+                default:
+                    return null;
+                case 7:
+                    if ("layout/recent_call_list_item_0".equals(tag))
+                    {
+                        // The count equals the number of slots read: 7 gives bindings[0] to
+                        // bindings[6].
+                        Object[] bindings = e_2.I(view, 7, RecentCallListItemBinding.viewsWithIds);
+                        TextView textView6 = (TextView) bindings[6];
+                        TextView textView2 = (TextView) bindings[2];
+                        TextView textView1 = (TextView) bindings[1];
+                        TextView textView4 = (TextView) bindings[4];
+                        TextView textView5 = (TextView) bindings[5];
+                        TextView textView3 = (TextView) bindings[3];
+                        RecentCallListItemBinding binding = new RecentCallListItemBinding(view, textView6, textView2, textView1, textView4, textView5, textView3);
+                        // The flags are set to all bits while views are wired, then narrowed under
+                        // the binding's lock before J() runs.
+                        binding.dirtyFlags = -1L;
+                        ((LinearLayout) bindings[0]).setTag(null);
+                        binding.K(view);
+                        synchronized (binding)
+                        {
+                            binding.dirtyFlags = 1L;
+                        }
+                        binding.J();
+                        return binding;
+                    }
+                    // A tag that does not match the expected layout string throws rather than
+                    // returning null.
+                    throw new IllegalArgumentException("The tag for recent_call_list_item is invalid. Received: " + tag);
+                case 6:
+                    if ("layout/recent_call_dialog_0".equals(tag))
+                    {
+                        Object[] bindings = e_2.I(view, 6, RecentCallDialogBinding.viewsWithIds);
+                        Button button5 = (Button) bindings[5];
+                        TextView textView1 = (TextView) bindings[1];
+                        TextView textView3 = (TextView) bindings[3];
+                        // not passed on, the cast still checks the view's type
+                        TextView textView2 = (TextView) bindings[2];
+                        Button button4 = (Button) bindings[4];
+                        RecentCallDialogBinding binding = new RecentCallDialogBinding(view, button5, textView1, textView3, button4);
+                        binding.dirtyFlags = -1L;
+                        ((ConstraintLayout) bindings[0]).setTag(null);
+                        binding.K(view);
+                        synchronized (binding)
+                        {
+                            binding.dirtyFlags = 1L;
+                        }
+                        binding.J();
+                        return binding;
+                    }
+                    throw new IllegalArgumentException("The tag for recent_call_dialog is invalid. Received: " + tag);
+                case 5:
+                    if ("layout/caller_id_toast_0".equals(tag))
+                    {
+                        // Count 9 covers bindings[0] to bindings[8], including the three views
+                        // that are only cast.
+                        Object[] bindings = e_2.I(view, 9, CallerIdToastBinding.viewsWithIds);
+                        TextView textView3 = (TextView) bindings[3];
+                        TextView textView2 = (TextView) bindings[2];
+                        // layout6, frame7 and imageView5 are not passed on, the casts still check their types
+                        LinearLayout layout6 = (LinearLayout) bindings[6];
+                        LinearLayout rootLayout = (LinearLayout) bindings[0];
+                        FrameLayout frame7 = (FrameLayout) bindings[7];
+                        TextView textView8 = (TextView) bindings[8];
+                        ImageView imageView5 = (ImageView) bindings[5];
+                        LinearLayout layout4 = (LinearLayout) bindings[4];
+                        TextView textView1 = (TextView) bindings[1];
+                        CallerIdToastBinding binding = new CallerIdToastBinding(view, textView3, textView2, rootLayout, textView8, layout4, textView1);
+                        binding.dirtyFlags = -1L;
+                        // These tags are cleared only after the layout tag was read at the top of
+                        // b().
+                        binding.textView3.setTag(null);
+                        binding.textView2.setTag(null);
+                        binding.rootLayout.setTag(null);
+                        binding.textView1.setTag(null);
+                        // Unlike the other layouts, this one stores the binding as a keyed view
+                        // tag instead of calling K(view).
+                        view.setTag(2131296415, binding);
+                        synchronized (binding)
+                        {
+                            // Starts at 2 here, where the other layouts start at 1.
+                            binding.dirtyFlags = 2L;
+                        }
+                        binding.J();
+                        return binding;
+                    }
+                    throw new IllegalArgumentException("The tag for caller_id_toast is invalid. Received: " + tag);
+                case 4:
+                    if ("layout/activity_start_0".equals(tag))
+                    {
+                        Object[] bindings = e_2.I(view, 2, ActivityStartBinding.viewsWithIds);
+                        WebView webView = (WebView) bindings[1];
+                        ActivityStartBinding binding = new ActivityStartBinding(view, webView);
+                        binding.dirtyFlags = -1L;
+                        ((LinearLayout) bindings[0]).setTag(null);
+                        binding.K(view);
+                        synchronized (binding)
+                        {
+                            binding.dirtyFlags = 1L;
+                        }
+                        binding.J();
+                        return binding;
+                    }
+                    throw new IllegalArgumentException("The tag for activity_start is invalid. Received: " + tag);
+                case 3:
+                    if ("layout/activity_splash_screen_0".equals(tag))
+                        return new ActivitySplashScreenBinding(view);
+                    throw new IllegalArgumentException("The tag for activity_splash_screen is invalid. Received: " + tag);
+                case 2:
+                    if ("layout/activity_routing_0".equals(tag))
+                        return new ActivityRoutingBinding(view);
+                    throw new IllegalArgumentException("The tag for activity_routing is invalid. Received: " + tag);
+                case 1:
+                    break;
+            }
+            // Reached only for case 1.
+            if ("layout/activity_recent_call_list_0".equals(tag))
+                return new ActivityRecentCallListBinding(view);
+            throw new IllegalArgumentException("The tag for activity_recent_call_list is invalid. Received: " + tag);
+        }
+        return null;
+    }
+
+    @Override
+    public e_2 c(View[] views, int layoutId)
+    {
+        // An empty array or an unknown id returns null; a mapped id with an untagged first view
+        // throws; otherwise the result is still null.
+        if ((views.length != 0) && (layoutIds.get(layoutId) > 0))
+        {
+            if (views[0].getTag() == null)
+                throw new RuntimeException("view must have a tag");
+            return null;
+        }
+        return null;
+    }
+}

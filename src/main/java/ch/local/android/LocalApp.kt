@@ -1,0 +1,64 @@
+package ch.local.android
+
+import android.Manifest
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Build
+import ch.local.android.utilities.PermissionRequester
+import common.MathUtils
+import component.AppComponent
+import notifications.NotificationChannels
+import web.WebConfig
+
+class LocalApp() : Application() {
+    companion object {
+        lateinit var instance: LocalApp
+        lateinit var preferences: SharedPreferences
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // Set first, because reading either lateinit property before it is assigned throws.
+        instance = this
+        val context = applicationContext
+        preferences = context.getSharedPreferences("${context.packageName}_preferences", Context.MODE_PRIVATE)
+        // MathUtils reads the same preferences object as the companion.
+        MathUtils.preferences = preferences
+        // The flag is sticky: once stored as true it stays true, and it also becomes true if
+        // location is already granted.
+        val locationAsked = MathUtils.preferences.getBoolean("LocationAsked", false) ||
+            PermissionRequester.findUngrantedPermissions(context, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)).isEmpty()
+        MathUtils.preferences.edit().putBoolean("LocationAsked", locationAsked).apply()
+        // This flag becomes true only if phone state and call log are both granted.
+        val callLookupAsked = MathUtils.preferences.getBoolean("CalllookupAsked", false) ||
+            PermissionRequester.findUngrantedPermissions(
+                context,
+                arrayOf(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CALL_LOG)
+            ).isEmpty()
+        MathUtils.preferences.edit().putBoolean("CalllookupAsked", callLookupAsked).apply()
+        // Must be assigned before webConfig is read on the next line.
+        AppComponent.instance = AppComponent(context)
+        // Reading the value initializes the lazy configuration.
+        val config = AppComponent.instance.webConfig.value as WebConfig
+        // Notification channels exist only from API 26, so older versions skip all channel setup.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
+        NotificationChannels.createDefaultChannel().also { newChannel ->
+            NotificationChannels.setChannelName(newChannel)
+            NotificationChannels.setChannelDescription(newChannel)
+            NotificationChannels.enableLights(newChannel)
+        }.also { newChannel ->
+            val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            manager.createNotificationChannel(newChannel)
+        }
+        NotificationChannels.createServiceChannel().also { newChannel ->
+            NotificationChannels.setChannelName(newChannel)
+            NotificationChannels.setChannelDescription(newChannel)
+            NotificationChannels.enableVibration(newChannel)
+        }.also { newChannel ->
+            val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            manager.createNotificationChannel(newChannel)
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package ch.local.android.calllookup;
+
+import notifications.NotificationBuilder;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import config.ServerConfig;
+
+import ch.local.android.R;
+import ch.local.android.activities.RoutingActivity;
+import ch.local.android.activities.StartActivity;
+import ch.local.android.utilities.DeviceInfo;
+
+public abstract class CallNotifications {
+    /**
+     * A null result gives a generic notification with no title, text or link data.
+     */
+    public static Notification buildCallNotification(Context context, PhoneLookupResult phoneLookupResult) {
+        Intent intent = new Intent(context, RoutingActivity.class);
+        String languageCode = DeviceInfo.getLanguageCode();
+        // FLAG_ACTIVITY_NEW_TASK, needed when the activity is started from a non-activity context.
+        intent.setFlags(268435456);
+        if (phoneLookupResult == null) {
+            NotificationBuilder builder = new NotificationBuilder(context, "calls_channel");
+            Notification notification = builder.notification;
+            notification.icon = R.drawable.ic_notification;
+            builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.farleysfolly));
+            notification.when = System.currentTimeMillis();
+            builder.setAutoCancel(true);
+            builder.category = "service";
+            // Request code 0 with FLAG_CANCEL_CURRENT | FLAG_MUTABLE: each new notification
+            // replaces the previous pending intent.
+            builder.contentIntent = PendingIntent.getActivity(context, 0, intent, 301989888);
+            builder.color = context.getColor(R.color.primaryDarkColor);
+            builder.showWhen = true;
+            return builder.build();
+        }
+        boolean shouldRequestLocation = StartActivity.shouldRequestLocation;
+        // For example, base URL, language "de" and "+41791234567" give base/de/s/+41791234567.
+        intent.setData(Uri.parse(ServerConfig.getBaseUrl() + "/" + languageCode + "/s/" + phoneLookupResult.getPhoneNumber().normalizedNumber));
+        NotificationBuilder builder = new NotificationBuilder(context, "calls_channel");
+        Notification notification = builder.notification;
+        builder.contentTitle = NotificationBuilder.limitLength(phoneLookupResult.getWhat());
+        // Falls back to the raw number when no place is known.
+        builder.contentText = NotificationBuilder.limitLength(TextUtils.isEmpty(phoneLookupResult.getWhere()) ? phoneLookupResult.getPhoneNumber().number : phoneLookupResult.getWhere());
+        // Business calls get ic_private_bell; every other type gets the default icon.
+        notification.icon = phoneLookupResult.getCallType().equals(PhoneLookupResult.CallType.Business) ? R.drawable.ic_private_bell : R.drawable.ic_notification;
+        builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.farleysfolly));
+        notification.when = System.currentTimeMillis();
+        builder.setAutoCancel(true);
+        builder.category = "service";
+        builder.contentIntent = PendingIntent.getActivity(context, 0, intent, 301989888);
+        builder.color = context.getColor(R.color.primaryDarkColor);
+        builder.showWhen = true;
+        return builder.build();
+    }
+}

@@ -1,0 +1,144 @@
+package ch.local.android.calllookup;
+
+import binding.BindingBase;
+import binding.BindingMapperHolder;
+import crashreport.CrashReporter;
+import databinding.PopupBinding;
+import databinding.PopupBindingImpl;
+import fonts.FontResources;
+import listeners.ClickAction;
+import localbroadcast.LocalBroadcasts;
+import receivers.ActionReceiver;
+
+import android.app.Service;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.IBinder;
+import android.telephony.TelephonyManager;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.WindowManager;
+
+import androidx.appcompat.widget.m_2;
+import androidx.appcompat.widget.x_2;
+
+import ch.local.android.R;
+import ch.local.android.utilities.AppLogger;
+import ch.local.android.utilities.DeviceInfo;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Floating window shown over an incoming call, run as a foreground service while it is up.
+ */
+public class IncomingCallHUDService extends Service {
+    public static final String TAG = DeviceInfo.getLogTag(IncomingCallHUDService.class);
+    public PopupBinding binding;
+    public final AtomicBoolean receiverRegistered = new AtomicBoolean(false);
+    public final ActionReceiver stopReceiver = new ActionReceiver(4, this);
+    public TelephonyManager telephonyManager;
+    public TelephonyCallStateCallback telephonyCallback;
+
+    /**
+     * Tears down everything onStartCommand and onCreate set up, then stops the service.
+     */
+    public final void dismissHud() {
+        BindingBase currentBinding;
+        WindowManager windowManager = (WindowManager) getSystemService("window");
+        if ((currentBinding = this.binding) != null && windowManager != null) {
+            windowManager.removeView(currentBinding.root);
+        }
+        // STOP_FOREGROUND_DETACH: the service leaves the foreground but its notification stays on
+        // screen.
+        stopForeground(2);
+        // compareAndSet makes the unregister happen once, even if dismissHud runs more than once.
+        if (this.receiverRegistered.compareAndSet(true, false)) {
+            LocalBroadcasts.getInstance(this).unregisterReceiver(this.stopReceiver);
+        }
+        // TelephonyCallback exists only from API 31, so older devices have nothing to unregister.
+        if (Build.VERSION.SDK_INT >= 31) {
+            TelephonyManager telephonyManager = this.telephonyManager;
+            TelephonyCallStateCallback telephonyCallStateCallback = this.telephonyCallback;
+            if (telephonyManager != null && telephonyCallStateCallback != null) {
+                telephonyManager.unregisterTelephonyCallback(telephonyCallStateCallback);
+            }
+        }
+        stopSelf();
+    }
+
+    @Override
+    public final IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        // Paired with the compareAndSet in dismissHud, so the stop receiver is registered at most
+        // once.
+        if (this.receiverRegistered.compareAndSet(false, true)) {
+            LocalBroadcasts.getInstance(this).registerReceiver(this.stopReceiver, new IntentFilter("ch.local.android.IncomingCallHUDService.STOP"));
+        }
+    }
+
+    @Override
+    public final int onStartCommand(Intent intent, int flags, int startId) {
+        // A missing intent, extras or lookup result closes the HUD and returns START_NOT_STICKY,
+        // so the system does not restart the service.
+        if (intent == null || intent.getExtras() == null) {
+            dismissHud();
+            return 2;
+        }
+        final PhoneLookupResult phoneLookupResult = (PhoneLookupResult) intent.getParcelableExtra("PhoneLookupResult");
+        if (phoneLookupResult == null) {
+            dismissHud();
+            return 2;
+        }
+        // A failure to enter the foreground is recorded, and the HUD is still shown.
+        try {
+            startForeground(6, CallNotifications.buildCallNotification(getApplicationContext(), phoneLookupResult));
+        } catch (Throwable th) {
+            CrashReporter.getInstance().recordException(th);
+        }
+        AppLogger.info(TAG, "createWindow() called");
+        LayoutInflater inflater = LayoutInflater.from(this);
+        Typeface typeface = null;
+        this.binding = (PopupBinding) BindingMapperHolder.inflate(R.layout.popup_default, inflater, null);
+        this.binding.closeButton.setOnClickListener(new ClickAction(5, this));
+        this.binding.fromDbIndicator.setVisibility(phoneLookupResult.isFromDb() ? 0 : 4);
+        ThreadLocal threadLocal = FontResources.typedValueCache;
+        // A restricted context gets no custom font, and a null typeface leaves the default.
+        if (!isRestricted()) {
+            typeface = FontResources.loadFont(this, R.font.circular_medium_mono, new TypedValue(), 0, null, false, false);
+        }
+        this.binding.titleText.setTypeface(typeface);
+        this.binding.subtitleText.setTypeface(typeface);
+        this.binding.detailText.setTypeface(typeface);
+        this.binding.extraText.setTypeface(typeface);
+        // Overlays need TYPE_APPLICATION_OVERLAY from API 26; older releases use
+        // TYPE_SYSTEM_ERROR.
+        int windowType = Build.VERSION.SDK_INT >= 26 ? 2038 : 2010;
+        // Wrap-content size, FLAG_SHOW_WHEN_LOCKED | FLAG_NOT_TOUCH_MODAL and a translucent
+        // format; gravity 17 centres it.
+        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(-2, -2, windowType, 524320, -3);
+        layoutParams.gravity = 17;
+        WindowManager windowManager = (WindowManager) getSystemService("window");
+        // Bind the lookup result to the popup layout and schedule a rebind
+        m_2 handler = new m_2(17, phoneLookupResult);
+        PopupBindingImpl bindingImpl = (PopupBindingImpl) this.binding;
+        bindingImpl.handler = handler;
+        synchronized (bindingImpl) {
+            // Dirty flags are set under the binding's lock before requestRebind.
+            bindingImpl.dirtyFlags |= 1L;
+        }
+        synchronized (bindingImpl) {
+        }
+        bindingImpl.requestRebind();
+        windowManager.addView(this.binding.root, layoutParams);
+        this.binding.root.getViewTreeObserver().addOnGlobalLayoutListener(new x_2(3, this));
+        // START_STICKY.
+        return 1;
+    }
+}

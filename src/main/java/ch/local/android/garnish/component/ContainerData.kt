@@ -1,0 +1,5 @@
+package ch.local.android.garnish.component
+
+data class ContainerData(
+    val style: List<String>?
+)

@@ -1,0 +1,9 @@
+package ch.local.android.ui;
+
+/**
+ * isDismissible tells if dismissal applies; onDismissed returns a boolean outcome.
+ */
+public interface Dismissible {
+    boolean onDismissed();
+    boolean isDismissible();
+}

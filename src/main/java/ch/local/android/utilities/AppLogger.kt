@@ -1,0 +1,19 @@
+package ch.local.android.utilities
+
+import androidx.appcompat.widget.m_2
+import app.tasks.FallbackLogger
+
+// Uses the primary logger and falls back when it cannot be created.
+object AppLogger : Logger2 by (
+  try {
+    /**
+     * The delegate is chosen once; if this throws, FallbackLogger serves every call afterwards.
+     */
+    m_2(18)
+  } catch (e: Exception) {
+    FallbackLogger(17)
+  }
+) {
+  fun info(tag: String, message: String) = logDebug(tag, message)
+  fun error(tag: String, message: String, throwable: Throwable?) = logException(tag, message, throwable)
+}

@@ -1,0 +1,10 @@
+package ch.local.android.utilities;
+
+import androidx.annotation.Keep;
+
+@Keep
+public enum Scope {
+    Hit,
+    Session,
+    User
+}

@@ -1,0 +1,34 @@
+package ch.local.android.utilities.views;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import androidx.core.view.ViewCompat;
+
+public class FrameLayoutDontStealInsets extends FrameLayout {
+    private Drawable mInsetForeground;
+    private Rect mInsets;
+    private Rect mTempRect = new Rect();
+
+
+    public FrameLayoutDontStealInsets(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        // Replaces this view's own inset handling and returns the insets unconsumed, so they
+        // remain available to other views.
+        ViewCompat.setOnApplyWindowInsetsListener(this, (v, insets) -> {
+            return insets;
+        });
+    }
+
+    public FrameLayoutDontStealInsets(Context context) {
+        this(context, null);
+    }
+
+    public FrameLayoutDontStealInsets(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+}
