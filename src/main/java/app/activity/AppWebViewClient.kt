@@ -10,18 +10,16 @@ import ch.local.android.R
 import ch.local.android.activities.StartActivity
 import ch.local.android.utilities.DeviceInfo
 import ch.local.android.utilities.LinkUtils
-import K3.c_2
-import Q1.g_2
-import R2.b_2
-import U0.l_2
+import androidx.core.splashscreen.SplashScreen
+import app.settings.INotificationPreferences
 
 /**
  * Keeps trusted https pages inside the WebView and hands other links to external apps.
  */
-class AppWebViewClient(val activity: StartActivity, val holder: c_2) : WebViewClient() {
+class AppWebViewClient(val activity: StartActivity, val holder: SplashScreen) : WebViewClient() {
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
-        (holder.p as l_2).l(b_2(6))
+        holder.setKeepOnScreenCondition { false }
         // Runs after every page load. It wraps navigator.permissions.query for geolocation only
         // and asks the Android bridge for the state. The bridge is polled every 50 ms because it
         // may not be attached yet, and the answer becomes 'denied' after 2 s. _isOverridden stops
@@ -109,7 +107,7 @@ class AppWebViewClient(val activity: StartActivity, val holder: c_2) : WebViewCl
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
         val url = (request?.url).toString()
         // Location is wanted only for the start URL, with or without the language code appended.
-        StartActivity.shouldRequestLocation = url == g_2.t() || url == g_2.t() + DeviceInfo.getLanguageCode()
+        StartActivity.shouldRequestLocation = url == INotificationPreferences.defaultUrl() || url == INotificationPreferences.defaultUrl() + DeviceInfo.getLanguageCode()
         val isTrustedHost = request?.url?.let { uri ->
             LinkUtils.trustedHosts.firstOrNull { uri.host?.contains(it) == true }?.let {
                 if (it.contains('.')) {

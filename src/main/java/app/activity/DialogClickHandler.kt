@@ -8,6 +8,7 @@ import android.provider.Settings
 import app.callbacks.StartActivityCallback
 import ch.local.android.activities.StartActivity
 import ch.local.android.utilities.LinkUtils
+import app.web.PermissionPage
 
 /**
  * One listener serves several dialogs. kind picks the action, and target must be the type that
@@ -39,7 +40,7 @@ class DialogClickHandler(val kind: Int, val target: Any?) : DialogInterface.OnCl
             }
             else -> {
                 val activity = (target as StartActivityCallback).activity
-                activity.startActivity(U0.f_2.b(activity))
+                activity.startActivity(PermissionPage.intent(activity))
             }
         }
     }

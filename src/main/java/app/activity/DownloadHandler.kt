@@ -10,7 +10,8 @@ import android.os.Environment
 import android.webkit.DownloadListener
 import android.webkit.URLUtil
 import android.widget.Toast
-import app.tasks.E_2
+import androidx.core.content.ContextCompat
+import app.tasks.StoragePermissionCallback
 import ch.local.android.R
 import ch.local.android.activities.StartActivity
 import ch.local.android.utilities.PermissionRequester
@@ -23,9 +24,9 @@ class DownloadHandler(val activity: StartActivity) : DownloadListener {
     override fun onDownloadStart(url: String?, ua: String?, cd: String?, mt: String?, contentLength: Long) {
         val sdkInt = Build.VERSION.SDK_INT
         val receiver = activity.downloadReceiver
-        // API 33 added export flags for registerReceiver, so that branch goes through D2.h.w.
+        // API 33 added export flags for registerReceiver, so that branch goes through ContextCompat.
         if (sdkInt >= 33) {
-            D2.h.w(activity, receiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+            ContextCompat.registerReceiver(activity, receiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), ContextCompat.RECEIVER_EXPORTED)
         } else {
             activity.registerReceiver(receiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
         }
@@ -68,6 +69,6 @@ class DownloadHandler(val activity: StartActivity) : DownloadListener {
             return
         }
         // Nothing is enqueued on this call. It only requests the permission.
-        PermissionRequester(activity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)).requestPermissions(E_2(17))
+        PermissionRequester(activity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)).requestPermissions(StoragePermissionCallback())
     }
 }

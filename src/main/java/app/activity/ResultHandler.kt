@@ -2,6 +2,10 @@ package app.activity
 
 import ch.local.android.activities.StartActivity
 import android.location.Location
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -14,22 +18,14 @@ class ResultHandler(val kind: Int, val target: Any?) : (Any?) -> Any {
     override fun invoke(p: Any?): Any {
         return when (kind) {
             0 -> {
-                val result = p as G2.a_2
-                if (result.a == 2) {
-                    G2.n_2.a()
-                    val pendingIntent = result.b
-                    if (pendingIntent != null) {
+                val result = p as AppUpdateInfo
+                if (result.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+                    val options = AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE)
+                    if (result.isUpdateTypeAllowed(options)) {
                         val activity = target as StartActivity
-                        activity.appUpdateManager
-                        G2.n_2.a()
-                        // c is set before starting, so a second call with the same result object
-                        // skips startIntentSenderForResult.
-                        if (!result.c) {
-                            result.c = true
-                            // Request code 100 marks this result when it comes back to the
-                            // activity.
-                            activity.startIntentSenderForResult(pendingIntent.intentSender, 100, null, 0, 0, 0, null)
-                        }
+                        // The library refuses a second start with the same result object.
+                        // Request code 100 marks this result when it comes back to the activity.
+                        activity.appUpdateManager.startUpdateFlowForResult(result, activity, options, 100)
                     }
                 }
                 Unit

@@ -1,11 +1,11 @@
 package app.activity
 
-import b.o_2
+import androidx.activity.OnBackPressedCallback
 import ch.local.android.activities.StartActivity
 import runnables.ActivityRunnable
 
-class StartBackCallback(val activity: StartActivity) : o_2(true) {
-    override fun b() {
+class StartBackCallback(val activity: StartActivity) : OnBackPressedCallback(true) {
+    override fun handleOnBackPressed() {
         // WebView history is used first, and only while the activity is active and ready.
         if (activity.binding.webView.canGoBack() && activity.isActive && activity.isReady) {
             activity.binding.webView.goBack()

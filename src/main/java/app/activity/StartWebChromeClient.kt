@@ -56,7 +56,7 @@ class StartWebChromeClient(val activity: StartActivity) : WebChromeClient() {
             activity, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
         )
         // start checkings
-        mPermissionRequester.request(
+        mPermissionRequester.requestPermissions(
             PermissionRequestAction(activity, origin, callback, 9)
         )
     }

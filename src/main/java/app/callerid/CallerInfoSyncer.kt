@@ -2,7 +2,7 @@ package app.callerid
 
 import android.content.SharedPreferences
 import app.web.ServerConfig
-import app.entity.CallerInfo2
+import callerdata.CallerInfo2
 import app.network.ApiClient
 import app.network.HttpClientProvider
 import ch.local.android.backend.api.SyncApi
@@ -116,6 +116,6 @@ class CallerInfoSyncer (
 
     companion object {
         @Volatile
-        var INSTANCE: CallerInfoSyncer? = null
+        var instance: CallerInfoSyncer? = null
     }
 }

@@ -3,6 +3,8 @@ package app.network;
 import java.util.concurrent.TimeUnit;
 
 import app.web.Endpoint;
+import ch.local.android.backend.api.SyncApi;
+import com.google.gson.Gson;
 import app.web.ServerConfig;
 
 import cookies.CookieStore;
@@ -23,6 +25,8 @@ public final class ApiClient {
     public static ApiClient instance;
     public static String userId;
     public final OkHttpClient client;
+    public Gson gson;
+    public SyncApi syncApi;
 
     public ApiClient() {
         HttpLogger logger = new HttpLogger(12);

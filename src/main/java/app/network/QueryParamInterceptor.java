@@ -53,7 +53,7 @@ public final class QueryParamInterceptor implements Interceptor {
                 context = app.getApplicationContext();
             }
             if (context != null) {
-                String clientId = DeviceInfo.getClientId(context);
+                String clientId = DeviceInfo.fetchAdvertisingId(context);
                 // An empty id or the literal "null" keeps the placeholder, so a later request
                 // tries again.
                 TrackingIdentifier.instance.clientId = TextUtils.isEmpty(clientId) || "null".equals(clientId)

@@ -5,23 +5,23 @@ import app.callerid.CallerInfoSyncer
 import app.core.AppComponent
 import app.database.DatabaseMigrations
 import ch.local.android.database.AppDatabase
-import w0.k_2
+import androidx.room.Room
 
 internal class DatabaseProvider(private val owner: AppComponent, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         when (kind) {
             // Any failure while building the database yields null rather than an exception.
             0 -> return try {
-                val builder = k_2.a(owner.context, AppDatabase::class.java, "localch.db")
-                builder.j = true
-                builder.a(
+                val builder = Room.databaseBuilder(owner.context, AppDatabase::class.java, "localch.db")
+                builder.allowMainThreadQueries()
+                builder.addMigrations(
                     DatabaseMigrations.first,
                     DatabaseMigrations.second,
                     DatabaseMigrations.third,
                     DatabaseMigrations.fourth,
                     DatabaseMigrations.fifth,
                 )
-                builder.b()
+                builder.build()
             } catch (e: Throwable) {
                 null
             }

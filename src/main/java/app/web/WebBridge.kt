@@ -1,36 +1,40 @@
 package app.web
 
-import A4.Q_2
-import L0.G_2
-import L0.y_2
-import M0.u_2
-import U0.o_2
 import android.app.AlertDialog
 import android.app.role.RoleManager
 import android.content.Intent
 import android.os.Build
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
-import androidx.appcompat.widget.m_2
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.work.Constraints
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequestBuilder
+import app.activity.DialogClickHandler
 import app.callerid.ClearCallerInfoTask
-import app.compat.TypedWrapper
 import app.settings.FeatureSwitches
+import app.settings.INotificationPreferences
 import ch.local.android.BaseWorker
 import ch.local.android.LocalApp
 import ch.local.android.activities.StartActivity
 import ch.local.android.callidentifier.CallerIdsSyncWorker
 import ch.local.android.utilities.PermissionRequester
-import h3.u0_2
+import ch.local.android.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
 internal class WebBridge(val activity: StartActivity, val webView: WebView) {
-    private val permissionHelper = U0.e_2(activity)
+    private val permissionHelper = RoleRequestHelper(activity)
 
     @JavascriptInterface
     fun checkPermission() {
-        PermissionRequester(activity, "android.permission.READ_CALL_LOG").requestPermissions(TypedWrapper(26, this))
+        PermissionRequester(activity, "android.permission.READ_CALL_LOG").requestPermissions(DeviceStateCallback(activity, false))
     }
 
     @JavascriptInterface
@@ -45,10 +49,10 @@ internal class WebBridge(val activity: StartActivity, val webView: WebView) {
                 // permissions instead.
                 if (sdkInt >= 29) {
                     if (sdkInt >= 31) {
-                        PermissionRequester(activity, "android.permission.READ_PHONE_STATE").requestPermissions(m_2(19, activity))
+                        PermissionRequester(activity, "android.permission.READ_PHONE_STATE").requestPermissions(DeviceStateCallback(activity, true))
                     }
 
-                    val hostContext = permissionHelper.p as g.j_2
+                    val hostContext = permissionHelper.activity
                     val roleService = hostContext.getSystemService(RoleManager::class.java)
                     // When the role is already held, all three switches are turned on and the
                     // broadcast is sent. The early return skips the final sendDeviceState.
@@ -57,18 +61,18 @@ internal class WebBridge(val activity: StartActivity, val webView: WebView) {
                         FeatureSwitches.setTelemarketingMuted(true)
                         FeatureSwitches.setPopupEnabled(true)
                         (hostContext as StartActivity).sendDeviceState()
-                        n0.b_2.a(hostContext).c(Intent("ch.local.android.action.permissionsChanged"))
+                        LocalBroadcastManager.getInstance(hostContext).sendBroadcast(Intent("ch.local.android.action.permissionsChanged"))
                         return
                     }
 
                     val roleIntent = RoleUtils.createRequestRoleIntent(roleService)
-                    val roleLauncher = permissionHelper.q
-                    (roleLauncher as d.c_2).a(roleIntent)
+                    val roleLauncher = permissionHelper.launcher
+                    roleLauncher.launch(roleIntent)
                     // Returns without sending device state, because the outcome arrives through
                     // the launcher.
                     return
                 } else {
-                    PermissionRequester(activity, "android.permission.READ_PHONE_STATE", "android.permission.READ_CALL_LOG", "android.permission.READ_CONTACTS").requestPermissions(m_2(19, activity))
+                    PermissionRequester(activity, "android.permission.READ_PHONE_STATE", "android.permission.READ_CALL_LOG", "android.permission.READ_CONTACTS").requestPermissions(DeviceStateCallback(activity, true))
                 }
             }
         } else {
@@ -83,26 +87,15 @@ internal class WebBridge(val activity: StartActivity, val webView: WebView) {
     @JavascriptInterface
     fun forceOfflineDataDownload() {
         // Cancel pending one-shot syncs, then enqueue a new one delayed by one second
-        val workManager = BaseWorker.workManager as u_2
-        val tracer = workManager.b.m
-        val label = "CancelWorkByTag_" + "sync_caller_info_one_shot"
-        val serialExecutor = workManager.d.a as V0.h
-        u0_2.s(tracer, label, serialExecutor, C0.h(4, workManager))
-        val tags = LinkedHashSet<String>()
-        val networkRequest = V0.e_2(null)
-        val requestBuilder: G_2 = y_2(0, CallerIdsSyncWorker::class.java)
-        // The empty tag set is copied into the constraints.
-        val constraints = L0.d_2(networkRequest, 2, false, false, false, false, -1L, -1L, tags.toSet())
-        (requestBuilder.b as o_2).j = constraints
-        (requestBuilder.c as LinkedHashSet<String>).add("sync_caller_info_one_shot")
+        val workManager = BaseWorker.workManager
+        workManager.cancelAllWorkByTag("sync_caller_info_one_shot")
+        val requestBuilder = OneTimeWorkRequestBuilder<CallerIdsSyncWorker>()
+        val constraints = Constraints.Builder().setRequiredNetworkType(NetworkType.UNMETERED).build()
+        requestBuilder.setConstraints(constraints)
+        requestBuilder.addTag("sync_caller_info_one_shot")
         val unit = TimeUnit.SECONDS
-        (requestBuilder.b as o_2).g = unit.toMillis(1L)
-        // The initial delay is 1000 ms here, so now plus the delay cannot overflow a Long and this
-        // never throws.
-        if (Long.MAX_VALUE - System.currentTimeMillis() <= (requestBuilder.b as o_2).g) {
-            throw IllegalArgumentException("The given initial delay is too large and will cause an overflow!")
-        }
-        BaseWorker.workManager.a(requestBuilder.b())
+        requestBuilder.setInitialDelay(1L, unit)
+        BaseWorker.workManager.enqueue(requestBuilder.build())
     }
 
     @JavascriptInterface
@@ -134,8 +127,14 @@ internal class WebBridge(val activity: StartActivity, val webView: WebView) {
             // Q1.g_2.F instead, and the switch stays unchanged.
             if (Build.VERSION.SDK_INT >= 29) {
                 FeatureSwitches.setTelemarketingMuted(true)
-            } else if (!Q1.g_2.w(activity)) {
-                Q1.g_2.F(activity)
+            } else if (!INotificationPreferences.muteTelemarketingEnabled(activity)) {
+                // Muting needs do-not-disturb access: the dialog leads to its settings page, and
+                // StartActivity stores the outcome (request code 2).
+                AlertDialog.Builder(activity, R.style.Theme_App_AlertDialog)
+                    .setMessage(R.string.mute_telemarketing_access)
+                    .setPositiveButton(android.R.string.ok, DialogClickHandler(2, activity))
+                    .setNegativeButton(android.R.string.cancel, null)
+                    .show()
             } else {
                 FeatureSwitches.setTelemarketingMuted(true)
             }
@@ -150,9 +149,9 @@ internal class WebBridge(val activity: StartActivity, val webView: WebView) {
     fun queryLocationPermission(): String {
         val activity = activity
         // Neither check passing is reported as denied.
-        return if (C.d_2.a(activity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        return if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
             "granted"
-        } else if (B.c_2.g(activity, "android.permission.ACCESS_FINE_LOCATION")) {
+        } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.ACCESS_FINE_LOCATION")) {
             "prompt"
         } else {
             "denied"
@@ -162,13 +161,13 @@ internal class WebBridge(val activity: StartActivity, val webView: WebView) {
     @JavascriptInterface
     fun removeOfflineData() {
         val app = LocalApp.thisApp
-        A4.y_2.l(Q_2.o, A4.G_2.b, 0, ClearCallerInfoTask(app, null), 2)
+        GlobalScope.launch(Dispatchers.IO) { ClearCallerInfoTask(app).clear() }
     }
 
     @JavascriptInterface
     fun requestLocationPermission() {
         val activity = activity
-        B.c_2.f(activity, arrayOf("android.permission.ACCESS_FINE_LOCATION"), activity.locationPermissionRequestCode)
+        ActivityCompat.requestPermissions(activity, arrayOf("android.permission.ACCESS_FINE_LOCATION"), activity.locationPermissionRequestCode)
     }
 
     @JavascriptInterface
@@ -180,18 +179,18 @@ internal class WebBridge(val activity: StartActivity, val webView: WebView) {
     @JavascriptInterface
     fun setMenuState(active: Boolean) {
         // setPageIsOpenFromSideNav writes the same field, so whichever call comes last wins.
-        activity.active = active
+        activity.isActive = active
     }
 
     @JavascriptInterface
     fun setModalState(active: Boolean) {
         // Unlike the two menu setters, this writes ready, not active.
-        activity.ready = active
+        activity.isReady = active
     }
 
     @JavascriptInterface
     fun setPageIsOpenFromSideNav(pageIsOpen: Boolean) {
-        activity.active = pageIsOpen
+        activity.isActive = pageIsOpen
     }
 
     @JavascriptInterface
@@ -207,7 +206,7 @@ internal class WebBridge(val activity: StartActivity, val webView: WebView) {
     @JavascriptInterface
     fun showPermissionPage() {
         val activity = activity
-        activity.startActivity(U0.f_2.b(activity))
+        activity.startActivity(PermissionPage.intent(activity))
     }
 
     @JavascriptInterface

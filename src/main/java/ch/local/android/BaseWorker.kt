@@ -1,6 +1,7 @@
 package ch.local.android
 
 import android.content.Context
+import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.web.LazyProvider
@@ -11,7 +12,7 @@ import app.web.LazyProvider
 abstract class BaseWorker(context: Context, parameters: WorkerParameters) : Worker(context, parameters) {
     companion object {
         // Created on first access.
-        @JvmField
-        val injector = lazy(LazyProvider(0))
+        @JvmStatic
+        val workManager: WorkManager by lazy { LazyProvider(0)() as WorkManager }
     }
 }

@@ -8,20 +8,31 @@ import android.content.SharedPreferences
 import android.os.Build
 import ch.local.android.utilities.PermissionRequester
 import common.MathUtils
-import component.AppComponent
+import app.core.AppComponent
 import notifications.NotificationChannels
 import web.WebConfig
 
 class LocalApp() : Application() {
     companion object {
+        @JvmStatic
         lateinit var instance: LocalApp
+        @JvmStatic
         lateinit var preferences: SharedPreferences
+        // The name the older code reads the application under.
+        lateinit var thisApp: LocalApp
+
+        @JvmStatic
+        fun getSharedApplication(): LocalApp = instance
+
+        @JvmStatic
+        fun getSharedPreferences(): SharedPreferences = preferences
     }
 
     override fun onCreate() {
         super.onCreate()
         // Set first, because reading either lateinit property before it is assigned throws.
         instance = this
+        thisApp = this
         val context = applicationContext
         preferences = context.getSharedPreferences("${context.packageName}_preferences", Context.MODE_PRIVATE)
         // MathUtils reads the same preferences object as the companion.

@@ -71,7 +71,7 @@ class StartActivity : AppCompatActivity() {
         var shouldRequestLocation = true
     }
 
-    private val dispatchListener = DownloadCompleteReceiver()
+    val downloadReceiver = DownloadCompleteReceiver(0)
     var isActive: Boolean = true
     var isReady: Boolean = true
 
@@ -165,7 +165,7 @@ class StartActivity : AppCompatActivity() {
                 if ((now.get(Calendar.YEAR) * 12 + now.get(
                         Calendar.MONTH
                     ) - (last.get(Calendar.YEAR) * 12 + last.get(Calendar.MONTH))) >= 1) {
-                    it.appUpdateInfo.addOnSuccessListener(ResultHandler(this))
+                    it.appUpdateInfo.addOnSuccessListener { info -> ResultHandler(0, this).invoke(info) }
                     it.registerListener(UpdateStateListener(this))
                     updatePreferences.edit().putLong("pref_last_update_check", now.timeInMillis).apply()
                 }

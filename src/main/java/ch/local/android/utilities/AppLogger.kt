@@ -1,6 +1,5 @@
 package ch.local.android.utilities
 
-import androidx.appcompat.widget.m_2
 import app.tasks.FallbackLogger
 
 // Uses the primary logger and falls back when it cannot be created.
@@ -9,7 +8,7 @@ object AppLogger : Logger2 by (
     /**
      * The delegate is chosen once; if this throws, FallbackLogger serves every call afterwards.
      */
-    m_2(18)
+    LogcatLogger()
   } catch (e: Exception) {
     FallbackLogger(17)
   }

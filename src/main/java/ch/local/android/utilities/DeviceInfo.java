@@ -33,12 +33,21 @@ public abstract class DeviceInfo {
         return (name.length() > 23) ? "..." + name.substring(name.length() - 20) : name;
     }
 
+    /** The device id the site set as cookie "deviceid", stored by DelayedTask kind 18. */
+    public static String readUserId(Context context) {
+        return context.getSharedPreferences("device_info", Context.MODE_PRIVATE).getString("deviceid", null);
+    }
+
+    public static void writeUserId(Context context, String userId) {
+        context.getSharedPreferences("device_info", Context.MODE_PRIVATE).edit().putString("deviceid", userId).apply();
+    }
+
     public static String fetchAdvertisingId(Context context) {
         // Starts a background fetch but returns the current cached value at once, so early calls
         // get null.
         if (advertisingId == null) {
             IdentifierConsumer consumer = new IdentifierConsumer();
-            new Thread(new E.k_2(context, 19, consumer)).start();
+            new Thread(new AdvertisingIdFetcher(context, consumer)).start();
         }
         return advertisingId;
     }

@@ -1,6 +1,6 @@
 package ch.local.android.utilities;
 
-public final class IdentifierConsumer implements O.a_2 {
+public final class IdentifierConsumer implements androidx.core.util.Consumer<Object> {
     @Override
     public final void accept(Object str) {
         final String advertisingId = (String) str;

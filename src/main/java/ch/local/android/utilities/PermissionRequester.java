@@ -28,11 +28,22 @@ public final class PermissionRequester {
     }
 
 
+    public PermissionRequester(final Activity activity, final String permission, final String... more) {
+        this(activity, concat(permission, more));
+    }
+
+    private static String[] concat(final String first, final String[] more) {
+        final String[] all = new String[more.length + 1];
+        all[0] = first;
+        System.arraycopy(more, 0, all, 1, more.length);
+        return all;
+    }
+
     public static ArrayList<String> findUngrantedPermissions(final Context context, final String[] permissions) {
         final ArrayList<String> result = new ArrayList<>();
         for (final String p : permissions) {
             // Only PERMISSION_DENIED counts as missing; the input order is kept.
-            if (C.d_2.a(context, p) == PackageManager.PERMISSION_DENIED) result.add(p);
+            if (androidx.core.content.ContextCompat.checkSelfPermission(context, p) == PackageManager.PERMISSION_DENIED) result.add(p);
         }
         return result;
     }
@@ -50,6 +61,6 @@ public final class PermissionRequester {
         requestCode = ++nextRequestCode;
         this.callback = callback;
         pendingRequests.put(requestCode, new WeakReference<>(this));
-        B.c_2.f(activity, permissionsToRequest.toArray(new String[0]), requestCode);
+        androidx.core.app.ActivityCompat.requestPermissions(activity, permissionsToRequest.toArray(new String[0]), requestCode);
     }
 }

@@ -4,14 +4,14 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class Categories {
-    @JsonField("data")
+    @SerializedName("data")
     private List<SyncCategory> data;
 
-    @JsonField("meta")
+    @SerializedName("meta")
     private Meta meta;
 
     public final List<SyncCategory> getData() {

@@ -2,10 +2,10 @@ package ch.local.android.backend.api;
 
 import androidx.annotation.Keep;
 
-import http.HttpGet;
-import http.PathParam;
-import http.QueryParam;
-import network.ApiCall;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 @Keep
 public interface SyncApi {
@@ -13,9 +13,9 @@ public interface SyncApi {
      * apiVersion fills the path segment; version, changeid and limit go in the query next to
      * format=json.
      */
-    @HttpGet("v{apiVersion}/sync/callerids?format=json")
-    ApiCall callerIds(@PathParam("apiVersion") int apiVersion, @QueryParam("version") int version, @QueryParam("changeid") String changeId, @QueryParam("limit") Integer limit);
+    @GET("v{apiVersion}/sync/callerids?format=json")
+    Call<CallerInfos> callerIds(@Path("apiVersion") int apiVersion, @Query("version") int version, @Query("changeid") String changeId, @Query("limit") Integer limit);
 
-    @HttpGet("v{apiVersion}/sync/categories?format=json")
-    ApiCall categories(@PathParam("apiVersion") int apiVersion, @QueryParam("version") int version, @QueryParam("changeid") String changeId, @QueryParam("limit") Integer limit);
+    @GET("v{apiVersion}/sync/categories?format=json")
+    Call<Categories> categories(@Path("apiVersion") int apiVersion, @Query("version") int version, @Query("changeid") String changeId, @Query("limit") Integer limit);
 }

@@ -1,0 +1,9 @@
+package common
+
+import android.content.SharedPreferences
+
+/** Holds the app's default preferences, set by LocalApp at start. */
+object MathUtils {
+    @JvmStatic
+    lateinit var preferences: SharedPreferences
+}

@@ -1,0 +1,24 @@
+// Stand-in for Firebase Crashlytics (not served by Maven Central): a crash service is not rebuilt
+// here, so reports are kept in memory and sent nowhere.
+package com.google.firebase.crashlytics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FirebaseCrashlytics {
+    private static final FirebaseCrashlytics instance = new FirebaseCrashlytics();
+    public final List<Throwable> recorded = new ArrayList<>();
+    public final List<String> logs = new ArrayList<>();
+
+    public static FirebaseCrashlytics getInstance() {
+        return instance;
+    }
+
+    public synchronized void recordException(Throwable throwable) {
+        recorded.add(throwable);
+    }
+
+    public synchronized void log(String message) {
+        logs.add(message);
+    }
+}
