@@ -87,14 +87,14 @@ class SpannableUtils {
             // adds at most one bold span per formatting entry. Example: start 3, length 4 bolds
             // chars 3 to 6. A range outside the text makes setSpan throw.
             formattedString.formatting?.forEach {
-                val styles = it.styles ?: listOf()
+                val styles = it.style ?: listOf()
                 for (style in styles) {
                     when (style) {
                         "highlighted" -> {
                             spannable.setSpan(
                                 StyleSpan(Typeface.BOLD),
-                                it.start,
-                                it.start + it.length,
+                                it.offset,
+                                it.offset + it.length,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                             break
                         }

@@ -2,7 +2,7 @@ package ch.local.android.component.action
 
 import ch.local.android.garnish.action.ModifyTextData
 
-class ModifyTextAction: GarnishAction<ModifyTextData>() {
+class ModifyTextAction(): GarnishAction<ModifyTextData>() {
     /**
      * With the no-arg constructor no data is set, so getText() returns "".
      */

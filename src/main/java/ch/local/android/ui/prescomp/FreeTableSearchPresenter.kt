@@ -136,7 +136,7 @@ class FreeTableSearchPresenter : ActionablePresenter<FreeTableSearchData, UrlAct
         return dateFormat.format(timeCal.time)
     }
 
-    override fun getParameters(): Map<String, String?> {
+    override fun getParameters(): Map<String?, String?> {
         val dateDelta = dayIndex
         val time = getFormattedTime(
                 dateDelta,

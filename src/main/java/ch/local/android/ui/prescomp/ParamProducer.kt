@@ -6,7 +6,7 @@ package ch.local.android.ui.prescomp
 interface ParamProducer {
 
     /**
-     * Keys and values are non-null strings supplied by the implementing component.
+     * Keys and values are strings supplied by the implementing component; a name it lacks is a null key.
      */
-    fun getParameters(): Map<String, String>
+    fun getParameters(): Map<String?, String?>
 }

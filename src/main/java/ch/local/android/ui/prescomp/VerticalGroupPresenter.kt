@@ -7,8 +7,7 @@ import ch.local.android.ui.presenter.ActionablePresenter
 
 class VerticalGroupPresenter : ActionablePresenter<VerticalGroupData, AnalyticsAction>() {
 
-    override val dataClass: Class<VerticalGroupData>
-        get() = VerticalGroupData::class.java
+    override fun getDataClass(): Class<VerticalGroupData> = VerticalGroupData::class.java
 
     /**
      * Null when the data defines no divider; the component then adds no decoration.

@@ -5,8 +5,7 @@ import ch.local.android.garnish.component.VerticalImageAndContentData
 import ch.local.android.ui.presenter.ActionablePresenter
 
 class VerticalImageAndContentPresenter : ActionablePresenter<VerticalImageAndContentData, AnalyticsAction>() {
-    override val dataClass: Class<VerticalImageAndContentData>
-        get() = VerticalImageAndContentData::class.java
+    override fun getDataClass(): Class<VerticalImageAndContentData> = VerticalImageAndContentData::class.java
 
 
     fun imageUrl(): String = data.image.url

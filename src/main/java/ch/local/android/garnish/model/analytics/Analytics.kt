@@ -1,6 +1,6 @@
 package ch.local.android.garnish.model.analytics
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
@@ -10,10 +10,10 @@ import ch.local.android.garnish.model.analytics.tagmanager.FirebaseAnalytics
 @Keep
 data class Analytics(
 
-		@JsonField("google_analytics")
+		@SerializedName("google_analytics")
 		val googleAnalytics: GoogleAnalytics?,
-		@JsonField("firebase_analytics")
+		@SerializedName("firebase_analytics")
 		val firebaseAnalytics: FirebaseAnalytics?,
-		@JsonField("tracking_urls")
+		@SerializedName("tracking_urls")
 		val trackingUrls: List<TrackingUrl>?
 )

@@ -1,6 +1,6 @@
 package ch.local.android.garnish.model.analytics
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
@@ -10,10 +10,10 @@ import androidx.annotation.Keep
 @Keep
 data class TrackingUrl(
 
-		@JsonField("url")
+		@SerializedName("url")
 		val url: String,
-		@JsonField("method")
+		@SerializedName("method")
 		val method: String,
-		@JsonField("send_auth")
+		@SerializedName("send_auth")
 		val sendAuth: Boolean
 )

@@ -1,13 +1,13 @@
 package ch.local.android.garnish.model.analytics.ga
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
 @Keep
 data class GoogleAnalytics(
 		val event: Event?,
-		@JsonField("screen_view")
+		@SerializedName("screen_view")
 		val screenView: ScreenView?,
 		val dimensions: Map<Int, String>?
 )

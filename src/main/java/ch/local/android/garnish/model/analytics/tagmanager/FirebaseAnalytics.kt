@@ -1,11 +1,11 @@
 package ch.local.android.garnish.model.analytics.tagmanager
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class FirebaseAnalytics(
-  @field:JsonField("name") val name: String?,
-  @field:JsonField("user_params") val userParams: Map<String, String>?,
-  @field:JsonField("data_layer") val dataLayer: Map<String, Any>?
+  @field:SerializedName("name") val name: String?,
+  @field:SerializedName("user_params") val userParams: Map<String, String>?,
+  @field:SerializedName("data_layer") val dataLayer: Map<String, Any>?
 )
