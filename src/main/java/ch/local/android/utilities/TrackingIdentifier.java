@@ -17,6 +17,7 @@ public final class TrackingIdentifier {
     public volatile String clientId;
     public volatile String sessionId;
     public volatile String visitId;
+    private volatile long lastActivity;
 
     /**
      * With a null context, the client id is the default and createdAt is the current time, not
@@ -45,7 +46,7 @@ public final class TrackingIdentifier {
         // Six digits, two each for year, month and day, in the default time zone.
         this.createdDate = new SimpleDateFormat("yyMMdd").format(new Date(createdAt));
         this.sessionId = generateHexId();
-        System.currentTimeMillis();
+        this.lastActivity = System.currentTimeMillis();
         this.visitId = generateHexId();
     }
 
@@ -59,5 +60,27 @@ public final class TrackingIdentifier {
         for (int i = 0; i < 0x4 - 1; ++i)
             id = id << 0x4 | rnd.nextInt(0x10);
         return Integer.toHexString(id);
+    }
+
+    /** The identifier of this app run, created on first use. */
+    public static TrackingIdentifier getInstance() {
+        if (instance == null) {
+            synchronized (TrackingIdentifier.class) {
+                if (instance == null) instance = new TrackingIdentifier(ch.local.android.LocalApp.getSharedApplication());
+            }
+        }
+        return instance;
+    }
+
+    /** Client, creation date, session and visit, joined by dots. */
+    public String getCurrentIdentifier() {
+        return clientId + "." + createdDate + "." + sessionId + "." + visitId;
+    }
+
+    /** Marks activity now; after CLIENT_ID_TIMEOUT without any, a new visit starts. */
+    public void update() {
+        long now = System.currentTimeMillis();
+        if (now - lastActivity > CLIENT_ID_TIMEOUT) visitId = generateHexId();
+        lastActivity = now;
     }
 }
