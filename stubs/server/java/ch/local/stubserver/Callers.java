@@ -15,9 +15,10 @@ final class Callers {
 
     /**
      * A version other than the data's gets meta.version and no rows. Otherwise the rows whose
-     * change id is after changeid, at most limit, and meta.next_change_id = the last row's id.
+     * change id is after changeid, at most limit (and pageSize), and meta.next_change_id = the last
+     * row's id.
      */
-    static Reply sync(JsonObject data, Request r) {
+    static Reply sync(JsonObject data, Request r, int pageSize) {
         int version = data.get("version").getAsInt();
         JsonObject meta = new JsonObject();
         meta.addProperty("version", version);
@@ -30,7 +31,7 @@ final class Callers {
         }
         String after = r.param("changeid", "");
         BigDecimal from = after.isEmpty() ? null : new BigDecimal(after);
-        int limit = r.intParam("limit", Integer.MAX_VALUE);
+        int limit = Math.min(r.intParam("limit", Integer.MAX_VALUE), pageSize);
         if (limit <= 0) {
             throw new IllegalArgumentException("limit must be positive");
         }

@@ -26,6 +26,7 @@ public final class StubServer {
     private final List<String> requests = new CopyOnWriteArrayList<>();
     private final List<String> pushTokens = new CopyOnWriteArrayList<>();
     private volatile boolean failing;
+    private volatile int syncPageSize = Integer.MAX_VALUE;
     private volatile JsonObject callers = data("callers.json").getAsJsonObject();
     private final JsonArray lookup = data("lookup.json").getAsJsonArray();
     private final JsonArray entries = data("entries.json").getAsJsonArray();
@@ -62,6 +63,11 @@ public final class StubServer {
     /** Replaces the caller-ID data with another file, e.g. "callers-changed.json". */
     public void loadCallers(String name) {
         callers = data(name).getAsJsonObject();
+    }
+
+    /** Caps the rows of a caller-ID sync page below the client's limit, as a server's own maximum does. */
+    public void setSyncPageSize(int rows) {
+        syncPageSize = rows;
     }
 
     /** Path and raw query of every request received, in order. */
@@ -112,7 +118,7 @@ public final class StubServer {
             return Reply.error(405, r.method);
         }
         if (p.matches("/v\\d+/sync/callerids")) {
-            return Callers.sync(callers, r);
+            return Callers.sync(callers, r, syncPageSize);
         }
         if (p.equals("/v1/phonelookup")) {
             return Callers.lookup(lookup, r);

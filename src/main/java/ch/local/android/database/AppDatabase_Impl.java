@@ -1,14 +1,19 @@
 package ch.local.android.database;
 
-import B0.d_2;
-
 import android.content.Context;
 
-import cache.CacheDao;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import callerinfo.AppComponent;
 
 import ch.local.android.callidentifier.CallerInfoDao;
+import ch.local.android.repository.DataCacheDao;
+import ch.local.android.repository.DataCacheDao_Impl;
 
 import delegate.OpenHelperDelegate;
 
@@ -16,49 +21,43 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import v0.b_2;
-
-import w0.e_2;
-import w0.m_2;
-
 public final class AppDatabase_Impl extends AppDatabase {
     @Override
-    public final List f(LinkedHashMap linkedHashMap) {
+    public final List getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         return new ArrayList();
     }
 
     @Override
-    public final d_2 e(e_2 config) {
-        b_2 openHelperCallback = new b_2(config, new OpenHelperDelegate(this), "7999b1973aaaaade7b3c26225a1ae67d", "f540e7b8b8727e9dd553ce7116c3c665");
-        Context context = config.a;
-        B0.b_2 helperConfig = new B0.b_2(context, config.b, openHelperCallback, false, false);
-        return config.c.e(helperConfig);
+    protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        RoomOpenHelper openHelperCallback = new RoomOpenHelper(config, new OpenHelperDelegate(this), "7999b1973aaaaade7b3c26225a1ae67d", "f540e7b8b8727e9dd553ce7116c3c665");
+        Context context = config.context;
+        SupportSQLiteOpenHelper.Configuration helperConfig = new SupportSQLiteOpenHelper.Configuration(context, config.name, openHelperCallback, false, false);
+        return config.sqliteOpenHelperFactory.create(helperConfig);
     }
 
     @Override
-    public final m_2 d() {
+    protected final InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
         // Names the two tables the tracker covers; both maps passed with them are empty.
-        return new m_2(this, hashMap, hashMap2, "caller_info_lookup", "cache");
+        return new InvalidationTracker(this, hashMap, hashMap2, "caller_info_lookup", "cache");
     }
 
     /**
-     * Volatile so the unlocked first read in getCallerInfoDao sees a fully built instance or null.
+     * Volatile so the unlocked first read in callerInfoDao sees a fully built instance or null.
      */
     public volatile AppComponent callerInfoDao;
 
     @Override
-    public final Map i() {
+    protected final Map getRequiredTypeConverters() {
         // Each DAO class maps to the same shared empty, immutable list.
         HashMap hashMap = new HashMap();
         Class<CallerInfoDao> cls = CallerInfoDao.class;
-        Class<CacheDao> cls2 = CacheDao.class;
+        Class<DataCacheDao> cls2 = DataCacheDao.class;
         List list = Collections.EMPTY_LIST;
         hashMap.put(cls, list);
         hashMap.put(cls2, list);
@@ -66,12 +65,12 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final Set h() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final CallerInfoDao getCallerInfoDao() {
+    public final CallerInfoDao callerInfoDao() {
         AppComponent dao;
         if (this.callerInfoDao != null) {
             return this.callerInfoDao;
@@ -85,6 +84,37 @@ public final class AppDatabase_Impl extends AppDatabase {
                 dao = this.callerInfoDao;
             }
             return dao;
+        }
+    }
+
+    private volatile DataCacheDao dataCacheDao;
+
+    @Override
+    public final DataCacheDao dataCacheDao() {
+        synchronized (this) {
+            if (this.dataCacheDao == null) {
+                this.dataCacheDao = new DataCacheDao_Impl(this);
+            }
+            return this.dataCacheDao;
+        }
+    }
+
+    /** Called by OpenHelperDelegate when the file is open: hands it to Room and its tracker. */
+    public final void opened(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+    }
+
+    @Override
+    public final void clearAllTables() {
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        beginTransaction();
+        try {
+            db.execSQL("DELETE FROM `caller_info_lookup`");
+            db.execSQL("DELETE FROM `cache`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
         }
     }
 }
