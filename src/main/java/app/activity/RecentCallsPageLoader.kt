@@ -1,9 +1,9 @@
 package app.activity
 
-import A4.G_2
-import A4.Q_2
-import A4.w_2
-import A4.y_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import ch.local.android.activities.RecentCallListActivity
 import ch.local.android.utilities.RecentCallsLoader
 import android.view.View
@@ -12,20 +12,17 @@ import android.view.View
  * Loads the first page of recent calls into the adapter. A null or empty result shows the empty
  * view instead.
  */
-class RecentCallsPageLoader(val activity: RecentCallListActivity) : suspend (w_2) -> Unit {
+class RecentCallsPageLoader(val activity: RecentCallListActivity) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: w_2) {
-        val recentCalls = y_2.b(
-            Q_2.o,
-            G_2.b,
+    override suspend fun invoke(scope: CoroutineScope) {
+        val recentCalls = GlobalScope.async(Dispatchers.IO) {
             RecentCallsLoader(
                 activity, activity.viewModel, activity.pageIndex, activity.pageSize
-            ),
-            2,
-        ).await()
+            ).load()
+        }.await()
         if (recentCalls != null && recentCalls.isNotEmpty()) {
             val adapter = activity.adapter
-            if (adapter != null) {
+            run {
                 val items = adapter.items
                 val start = items.size
                 items.addAll(recentCalls)

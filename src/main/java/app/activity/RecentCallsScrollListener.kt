@@ -1,19 +1,17 @@
 package app.activity
 
-import A4.y_2
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ch.local.android.activities.RecentCallListActivity
-import v0.J
-import v0.k_2
+import kotlinx.coroutines.launch
 
 /**
- * kind 0 pages recent calls and needs a RecentCallListActivity as target. Any other kind updates
- * the k_2 held in target. A mismatched target throws ClassCastException.
+ * kind 0 pages recent calls and needs a RecentCallListActivity as target. A mismatched target
+ * throws ClassCastException.
  */
-class RecentCallsScrollListener(val kind: Int, val target: Any?) : J() {
-    override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
+class RecentCallsScrollListener(val kind: Int, val target: Any?) : RecyclerView.OnScrollListener() {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         when (kind) {
             0 -> {
                 val activity = target as RecentCallListActivity
@@ -29,42 +27,13 @@ class RecentCallsScrollListener(val kind: Int, val target: Any?) : J() {
                         // Set before launching, so scroll events during the load start no second
                         // request.
                         activity.isSearching = true
-                        y_2.l(activity.lifecycleScope, null, 0, RecentCallsPageUpdater(activity), 3)
+                        activity.lifecycleScope.launch { RecentCallsPageUpdater(activity).invoke(this) }
                     }
                 }
             }
-            else -> {
-                val offsetX = recyclerView.computeHorizontalScrollOffset()
-                val offsetY = recyclerView.computeVerticalScrollOffset()
-                val scroller = target as k_2
-
-                val verticalRange = scroller.s.computeVerticalScrollRange()
-                scroller.t = verticalRange - scroller.r > 0 && scroller.r >= scroller.a
-                val horizontalRange = scroller.s.computeHorizontalScrollRange()
-                scroller.u = horizontalRange - scroller.q > 0 && scroller.q >= scroller.a
-                if (!scroller.t && !scroller.u) {
-                    // g(0) runs only when v is not already 0.
-                    if (scroller.v != 0) {
-                        scroller.g(0)
-                    }
-                } else {
-                    if (scroller.t) {
-                        // Example: r 1000, range 4000, offset 1500 gives l = 1000 * (500 + 1500) /
-                        // 4000 = 500 and k = min(1000, 1000000 / 4000) = 250.
-                        scroller.l = (scroller.r * (scroller.r / 2.0f + offsetY) / verticalRange).toInt()
-                        scroller.k = Math.min(scroller.r, scroller.r * scroller.r / verticalRange)
-                    }
-                    if (scroller.u) {
-                        scroller.o = (scroller.q * (scroller.q / 2.0f + offsetX) / horizontalRange).toInt()
-                        scroller.n = Math.min(scroller.q, scroller.q * scroller.q / horizontalRange)
-                    }
-                    // g(1) is applied only when v is 0 or 1. Any other state is left untouched.
-                    if (scroller.v != 0 && scroller.v != 1) {
-                        return
-                    }
-                    scroller.g(1)
-                }
-            }
+            // Other kinds were RecyclerView's own fast-scroller listener, merged into this class
+            // by the shrinker; the library keeps its own, so nothing of the app's is left here.
+            else -> Unit
         }
     }
 }

@@ -459,32 +459,6 @@ abstract class ParcelUtils(val kind: Int) {
             }
         }
 
-        fun lookupCallerInfo(cursor: Cursor?, number: String): CallerInfo? {
-            if (number.isEmpty()) {
-                return null
-            }
-            // Leading zeros are stripped and the rest is passed with a leading '%'; "0791234567"
-            // becomes "%791234567".
-            if (number.startsWith('0')) {
-                val callerInfoDao = AppComponent.instance.database.value?.callerInfoDao()
-                val prefix = '0'
-                val remainder = number.trimStart { char -> char == prefix }
-                return callerInfoDao?.getNumberWithoutCountryCode("%$remainder")
-            }
-
-            // Without a cursor the number itself is parsed as a Long; non-numeric text throws
-            // NumberFormatException.
-            if (cursor == null) {
-                val callerInfoDao = AppComponent.instance.database.value?.callerInfoDao()
-                return callerInfoDao?.get(number.toLong())
-            }
-
-            // Column 3 holds the id that is looked up; a null there gives null.
-            val contactId = cursor.getString(3) ?: return null
-            val callerInfoDao = AppComponent.instance.database.value?.callerInfoDao()
-            return callerInfoDao?.get(contactId.toLong())
-        }
-
         fun getOrWrap(refHolder: SqliteRefHolder, database: SQLiteDatabase): SqliteWrapper {
             val wrapper = refHolder.wrapper
             // The cached wrapper is reused only while it wraps the same database; otherwise a new

@@ -1,7 +1,8 @@
 package ch.local.android;
 
-import W.a_2;
-import W.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,6 +19,7 @@ import binding.ActivityRecentCallListBinding;
 import binding.ActivityRoutingBinding;
 import binding.ActivitySplashScreenBinding;
 import binding.ActivityStartBinding;
+import binding.BindingBase;
 import binding.CallerIdToastBinding;
 import binding.RecentCallDialogBinding;
 import binding.RecentCallListItemBinding;
@@ -29,7 +31,7 @@ import java.util.List;
  * Builds the binding for a layout from its root view, checking the view's layout tag first.
  */
 public class DataBinderMapperImpl
-        extends a_2
+        extends DataBinderMapper
 {
     // Maps layout resource ids to the internal layout numbers used in b()
     public static final SparseIntArray layoutIds;
@@ -49,16 +51,33 @@ public class DataBinderMapperImpl
     }
 
     @Override
-    public List a()
+    public int getLayoutId(String tag)
+    {
+        // Tags have the form "layout/<name>_0"; the name gives the layout resource.
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0"))
+            return 0;
+        String name = tag.substring("layout/".length(), tag.length() - 2);
+        int id = ch.local.android.LocalApp.getInstance().getResources().getIdentifier(name, "layout", "ch.local.android");
+        return layoutIds.get(id) > 0 ? id : 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId)
+    {
+        return localId == 0 ? "_all" : null;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies()
     {
         // Also lists one mapper from the library's base adapters package.
-        ArrayList list = new ArrayList(1);
+        ArrayList<DataBinderMapper> list = new ArrayList<>(1);
         list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return list;
     }
 
     @Override
-    public e_2 b(View view, int layoutId)
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId)
     {
         // SparseIntArray.get returns 0 for an id not in the table, so unknown layouts fall through
         // to return null.
@@ -79,7 +98,7 @@ public class DataBinderMapperImpl
                     {
                         // The count equals the number of slots read: 7 gives bindings[0] to
                         // bindings[6].
-                        Object[] bindings = e_2.I(view, 7, RecentCallListItemBinding.viewsWithIds);
+                        Object[] bindings = BindingBase.mapBindings(view, 7, RecentCallListItemBinding.viewsWithIds);
                         TextView textView6 = (TextView) bindings[6];
                         TextView textView2 = (TextView) bindings[2];
                         TextView textView1 = (TextView) bindings[1];
@@ -91,12 +110,12 @@ public class DataBinderMapperImpl
                         // the binding's lock before J() runs.
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.K(view);
+                        binding.bindRoot(view);
                         synchronized (binding)
                         {
                             binding.dirtyFlags = 1L;
                         }
-                        binding.J();
+                        binding.rebind();
                         return binding;
                     }
                     // A tag that does not match the expected layout string throws rather than
@@ -105,7 +124,7 @@ public class DataBinderMapperImpl
                 case 6:
                     if ("layout/recent_call_dialog_0".equals(tag))
                     {
-                        Object[] bindings = e_2.I(view, 6, RecentCallDialogBinding.viewsWithIds);
+                        Object[] bindings = BindingBase.mapBindings(view, 6, RecentCallDialogBinding.viewsWithIds);
                         Button button5 = (Button) bindings[5];
                         TextView textView1 = (TextView) bindings[1];
                         TextView textView3 = (TextView) bindings[3];
@@ -115,12 +134,12 @@ public class DataBinderMapperImpl
                         RecentCallDialogBinding binding = new RecentCallDialogBinding(view, button5, textView1, textView3, button4);
                         binding.dirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.K(view);
+                        binding.bindRoot(view);
                         synchronized (binding)
                         {
                             binding.dirtyFlags = 1L;
                         }
-                        binding.J();
+                        binding.rebind();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for recent_call_dialog is invalid. Received: " + tag);
@@ -129,7 +148,7 @@ public class DataBinderMapperImpl
                     {
                         // Count 9 covers bindings[0] to bindings[8], including the three views
                         // that are only cast.
-                        Object[] bindings = e_2.I(view, 9, CallerIdToastBinding.viewsWithIds);
+                        Object[] bindings = BindingBase.mapBindings(view, 9, CallerIdToastBinding.viewsWithIds);
                         TextView textView3 = (TextView) bindings[3];
                         TextView textView2 = (TextView) bindings[2];
                         // layout6, frame7 and imageView5 are not passed on, the casts still check their types
@@ -156,24 +175,24 @@ public class DataBinderMapperImpl
                             // Starts at 2 here, where the other layouts start at 1.
                             binding.dirtyFlags = 2L;
                         }
-                        binding.J();
+                        binding.rebind();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for caller_id_toast is invalid. Received: " + tag);
                 case 4:
                     if ("layout/activity_start_0".equals(tag))
                     {
-                        Object[] bindings = e_2.I(view, 2, ActivityStartBinding.viewsWithIds);
+                        Object[] bindings = BindingBase.mapBindings(view, 2, ActivityStartBinding.viewsWithIds);
                         WebView webView = (WebView) bindings[1];
                         ActivityStartBinding binding = new ActivityStartBinding(view, webView);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.K(view);
+                        binding.bindRoot(view);
                         synchronized (binding)
                         {
                             binding.dirtyFlags = 1L;
                         }
-                        binding.J();
+                        binding.rebind();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for activity_start is invalid. Received: " + tag);
@@ -197,7 +216,7 @@ public class DataBinderMapperImpl
     }
 
     @Override
-    public e_2 c(View[] views, int layoutId)
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId)
     {
         // An empty array or an unknown id returns null; a mapped id with an untagged first view
         // throws; otherwise the result is still null.

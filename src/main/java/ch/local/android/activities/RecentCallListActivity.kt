@@ -8,24 +8,22 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import async.ScopeFactory
-import bindings.BindingBase
-import bindings.BindingMapperHolder
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
+import androidx.lifecycle.ViewModelProvider
+import binding.BindingMapperHolder
+import kotlinx.coroutines.launch
 import app.activity.RecentCallsPageLoader
 import app.activity.RecentCallsScrollListener
 import callbacks.ActivityRef
 import ch.local.android.R
-import compat.CompatActivity
-import content.PermissionCheck
 import databinding.RecentCallListBinding
-import handlers.HttpLogger
 import listeners.CallButtonListener
-import ui.PermissionRequestAction
-import ui.ThrowableUtils
-import views.ViewSupport
 import viewmodels.RecentCallsRequest
 
-class RecentCallListActivity() : CompatActivity() {
+class RecentCallListActivity() : AppCompatActivity() {
     companion object {
         const val defaultCode = 0
     }
@@ -43,33 +41,33 @@ class RecentCallListActivity() : CompatActivity() {
         // This binding is only temporary; it is replaced further down by one bound to the content
         // views.
         binding = BindingMapperHolder.inflate(2131492892, layoutInflater, null) as RecentCallListBinding
-        ThrowableUtils.configureWindow(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         setContentView(binding.root)
-        val provider = PermissionRequestAction(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
+        val provider = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
         val modelClass = RecentCallsRequest::class
         // qualifiedName is null for local and anonymous classes. The key follows
         // ViewModelProvider's default key, so default lookups get this same retained model.
         val className = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // activityRef is set only when absent, so a retained model keeps its existing reference.
-        viewModel = (provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$className") as RecentCallsRequest).also { request ->
+        viewModel = (provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass.java) as RecentCallsRequest).also { request ->
             if (request.activityRef == null) request.activityRef = ActivityRef(0, this)
         }
         setContentView(2131492892)
         // Binds the views now set as content.
-        val group = window.decorView.findViewById<ViewGroup>(android.R.id.content)
+        val group = window.decorView.findViewById<ViewGroup>(android.R.id.content)!!
         val childCount = group.childCount
         val mapper = BindingMapperHolder.mapper
         // A single child is bound directly. Any other count, including zero, goes through the
         // array path.
-        val bound: BindingBase = if (childCount == 1) {
-            mapper.b(group.getChildAt(childCount - 1), 2131492892)
+        val bound = if (childCount == 1) {
+            mapper.getDataBinder(null, group.getChildAt(childCount - 1), 2131492892)
         } else {
             val views = arrayOfNulls<View>(childCount)
             for (index in 0 until childCount) {
                 views[index] = group.getChildAt(index)
             }
-            mapper.c(views, 2131492892)
+            mapper.getDataBinder(null, views, 2131492892)
         }
         // From here on, this binding is the one the list and buttons use.
         binding = bound as RecentCallListBinding
@@ -78,15 +76,17 @@ class RecentCallListActivity() : CompatActivity() {
             view.layoutManager = LinearLayoutManager(this)
             view.adapter = adapter
         }
-        ViewSupport.setOnApplyWindowInsetsListener(binding.root, HttpLogger(2))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, SystemBarsInsets(2))
         // The page load runs in lifecycleScope.
-        ScopeFactory.launch(lifecycleScope, null, 0, RecentCallsPageLoader(this, null), 3)
-        binding.recyclerView.j(RecentCallsScrollListener(0, this))
+        lifecycleScope.launch { RecentCallsPageLoader(this@RecentCallListActivity).invoke(this) }
+        binding.recyclerView.addOnScrollListener(RecentCallsScrollListener(0, this))
         binding.actionButton.setOnClickListener(CallButtonListener(3, this))
     }
 
     @JvmField
     var isSearching = false
+    @JvmField
+    var isLastPage = false
     @JvmField
     var isResumed = false
 
@@ -96,7 +96,7 @@ class RecentCallListActivity() : CompatActivity() {
     override fun onResume() {
         super.onResume()
         // Leaves the screen once call log access is missing.
-        if (PermissionCheck.checkSelfPermission(this, Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED) return
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED) return
         finish()
     }
 }

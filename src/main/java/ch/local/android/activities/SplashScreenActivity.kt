@@ -3,16 +3,15 @@ package ch.local.android.activities
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import bindings.BindingMapperHolder
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
+import binding.BindingMapperHolder
 import ch.local.android.R
-import compat.CompatActivity
 import databinding.SplashScreenBinding
-import handlers.HttpLogger
-import tasks.ActivityRunnable
-import ui.ThrowableUtils
-import views.ViewSupport
+import runnables.ActivityRunnable
 
-class SplashScreenActivity : CompatActivity() {
+class SplashScreenActivity : AppCompatActivity() {
     companion object {
         const val requestCode = 0
     }
@@ -24,9 +23,9 @@ class SplashScreenActivity : CompatActivity() {
         setTheme(R.style.Theme_Local)
         super.onCreate(savedInstanceState)
         binding = BindingMapperHolder.inflate(2131492894, layoutInflater, null) as SplashScreenBinding
-        ThrowableUtils.configureWindow(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         setContentView(2131492894)
-        ViewSupport.setOnApplyWindowInsetsListener(binding.root, HttpLogger(3))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, SystemBarsInsets(3))
         // Runs once after 1000 ms on the main looper. The runnable keeps a reference to this
         // activity until then.
         Handler(Looper.getMainLooper()).postDelayed(ActivityRunnable(8, this), 1000)

@@ -22,7 +22,7 @@ import databinding.RecentCallDialogBinding
 import listeners.DialogClickListener
 
 class RecentCallDialog(
-    private val recentCall: RecentCall?,
+    val recentCall: RecentCall?,
     context: RecentCallListActivity
 ) :
     DialogFragment() {
@@ -40,7 +40,7 @@ class RecentCallDialog(
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(2131492994, container, false)
         // The cast throws if the mapper returns a different binding type for this layout id.
-        binding = BindingMapperHolder.mapper.b(view, 2131492994) as RecentCallDialogBinding
+        binding = BindingMapperHolder.mapper.getDataBinder(null, view, 2131492994) as RecentCallDialogBinding
         return binding.root
     }
 

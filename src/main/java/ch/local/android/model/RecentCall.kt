@@ -1,7 +1,7 @@
 package ch.local.android.model
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id is non-null; name and label are var so a caller-info lookup can replace them after
@@ -9,10 +9,10 @@ import json.JsonField
  */
 @Keep
 data class RecentCall(
-  @field:JsonField("id") val id: String,
-  @field:JsonField("type") val type: String?,
-  @field:JsonField("name") var name: String?,
-  @field:JsonField("number") val number: String?,
-  @field:JsonField("date") val date: String?,
-  @field:JsonField("label") var label: String?
+  @field:SerializedName("id") val id: String,
+  @field:SerializedName("type") val type: String?,
+  @field:SerializedName("name") var name: String?,
+  @field:SerializedName("number") val number: String?,
+  @field:SerializedName("date") val date: String?,
+  @field:SerializedName("label") var label: String?
 )

@@ -9,10 +9,10 @@ import android.provider.CallLog
 import androidx.core.content.ContextCompat
 import ch.local.android.activities.RecentCallListActivity
 import ch.local.android.model.RecentCall
-import callerid.CallerInfo
-import app.util.ParcelUtils
-import navigation.ActivityRef
-import calls.RecentCallsRequest
+import callerdata.CallerInfo2
+import app.util.CallerInfoLookup
+import callbacks.ActivityRef
+import viewmodels.RecentCallsRequest
 
 /**
  * page is 1-based: page 3 with limit 20 skips 40 rows.
@@ -45,8 +45,8 @@ class RecentCallsLoader(val context: Context, val request: RecentCallsRequest?, 
             // empty label.
             try {
               val number: String = c!!.getString(3)
-              val callerInfo: CallerInfo? = ParcelUtils.lookupCallerInfo(c!!, number)
-              val lookupName: String? = callerInfo?.lookupName
+              val callerInfo: CallerInfo2? = CallerInfoLookup.lookupCallerInfo(c!!, number)
+              val lookupName: String? = callerInfo?.name
               // Only a non-empty lookup name overrides the cached name, and the label then marks
               // its source.
               if ((lookupName !== null) && !lookupName.isEmpty()) {
