@@ -2,9 +2,14 @@ package support
 
 import android.app.Activity
 import android.webkit.GeolocationPermissions
+import ch.local.android.activities.StartActivity
 import ch.local.android.utilities.PermissionCallback
 
-/** Answers the web page's geolocation prompt with the outcome of the location permission request. */
+/**
+ * Answers the web page's geolocation prompt with the outcome of the location permission request.
+ * A refused prompt stays with StartActivity: the page may ask again through
+ * Android.requestLocationPermission, whose result (request code 123) answers it.
+ */
 class PermissionRequestAction(
     val activity: Activity,
     val origin: String?,
@@ -12,7 +17,9 @@ class PermissionRequestAction(
     val kind: Int,
 ) : PermissionCallback {
     override fun onPermissionsDenied() {
-        callback?.invoke(origin, false, false)
+        val start = activity as StartActivity
+        start.geolocationCallback = callback
+        start.geolocationOrigin = origin
     }
 
     override fun onPermissionsGranted() {

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Ref
  * Loads the referenced URL only when the value is exactly Boolean true. callback.element is read
  * at that moment, so later changes to the ref are seen.
  */
-class PendingUrlCallback(val activity: StartActivity, val callback: Ref.ObjectRef<String>) : ValueCallback<Any?> {
-    override fun onReceiveValue(p: Any?) {
+class PendingUrlCallback(val activity: StartActivity, val callback: Ref.ObjectRef<String>) : ValueCallback<Boolean?> {
+    override fun onReceiveValue(p: Boolean?) {
         if (p == true) {
             activity.loadUrlWithLocation(callback.element)
         }

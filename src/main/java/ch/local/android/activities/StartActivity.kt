@@ -37,6 +37,8 @@ import app.activity.AppWebViewClient
 import app.activity.DialogClickHandler
 import app.activity.DownloadCompleteReceiver
 import app.activity.DownloadHandler
+import app.activity.LocationUrlLoader
+import app.activity.PendingUrlCallback
 import app.activity.ResultHandler
 import app.activity.StartBackCallback
 import app.activity.StartWebChromeClient
@@ -53,6 +55,7 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import java.util.Calendar
+import kotlin.jvm.internal.Ref
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
@@ -77,15 +80,13 @@ class StartActivity : AppCompatActivity() {
 
     // Loads the URL, waiting for the last known location when location permission is granted
     fun loadUrlWithLocation(url: String) {
-        val filteredHeaders = mutableMapOf<String, String>()
+        val filteredHeaders = linkedMapOf<String, String>()
         val fineLocationPermission = ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION)
         val coarseLocationPermission = ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION)
 
         if (fineLocationPermission == PackageManager.PERMISSION_GRANTED && coarseLocationPermission == PackageManager.PERMISSION_GRANTED) {
             val locationTask = fusedLocationClient.lastLocation
-            locationTask.addOnSuccessListener { _ ->
-                this.binding.webView.loadUrl(url, filteredHeaders)
-            }
+            locationTask.addOnSuccessListener { location -> LocationUrlLoader(filteredHeaders, this, url).invoke(location) }
 
             locationTask.addOnFailureListener { _ ->
                 // Error retrieving the location, load without additional headers
@@ -225,7 +226,7 @@ class StartActivity : AppCompatActivity() {
 
         if (DeviceInfo.readUserId(LocalApp.instance) != null && DeviceInfo.readUserId(LocalApp.instance).isNotEmpty()) {
             CookieManager.getInstance().setCookie(url, "deviceid=" + DeviceInfo.readUserId(LocalApp.instance) + "; path=/",
-                ValueCallback<Boolean> { loadUrlWithLocation(url) }
+                PendingUrlCallback(this, Ref.ObjectRef<String>().also { it.element = url })
             )
         } else {
             loadUrlWithLocation(url)

@@ -8,6 +8,9 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.webkit.CookieManager;
+
+import ch.local.android.utilities.DeviceInfo;
 
 import org.robolectric.RuntimeEnvironment;
 import androidx.work.testing.WorkManagerTestInitHelper;
@@ -50,8 +53,16 @@ public class StartActivityTest {
     }
 
     @Test
-    public void ownSiteLinkOpensThatPage() {
+    public void ownSiteLinksOpenThatPageOthersTheStartPage() {
         String link = "https://www.listings.example/some/page";
         assertEquals(link, launch(new Intent(Intent.ACTION_VIEW, Uri.parse(link))).getLastLoadedUrl());
+        // A saved device id goes along as a cookie before the page loads.
+        DeviceInfo.writeUserId(context, "dev-42");
+        String other = "https://tel.listings.example/q?what=pizza";
+        assertEquals(other, launch(new Intent(Intent.ACTION_VIEW, Uri.parse(other))).getLastLoadedUrl());
+        assertTrue(CookieManager.getInstance().getCookie(other).contains("deviceid=dev-42"));
+
+        assertEquals("https://www.listings.example/", launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://listings.example/a"))).getLastLoadedUrl());
+        assertEquals("https://www.listings.example/", launch(new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.listings.example/a"))).getLastLoadedUrl());
     }
 }
