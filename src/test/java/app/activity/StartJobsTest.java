@@ -260,7 +260,8 @@ public class StartJobsTest {
     private final List<String> answers = new ArrayList<>();
     private final GeolocationPermissions.Callback page = (origin, allow, retain) -> answers.add(origin + " " + allow);
 
-    private void answerLastRequest(int result) {
+    /** Answers the activity's last permission request the way the system dialog would. */
+    public static void answerLastRequest(StartActivity activity, int result) {
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         int[] results = new int[asked.requestedPermissions.length];
         java.util.Arrays.fill(results, result);
@@ -273,12 +274,12 @@ public class StartJobsTest {
         String origin = "https://www.listings.example/";
         web.getWebChromeClient().onGeolocationPermissionsShowPrompt(origin, page);
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
-        answerLastRequest(PackageManager.PERMISSION_DENIED);
+        answerLastRequest(activity, PackageManager.PERMISSION_DENIED);
         assertTrue(answers.isEmpty());
         // The shim's 'prompt' path asks again through the bridge (request code 123).
         ((WebBridge) web.getJavascriptInterface("Android")).requestLocationPermission();
         assertEquals(123, shadowOf(activity).getLastRequestedPermission().requestCode);
-        answerLastRequest(PackageManager.PERMISSION_DENIED);
+        answerLastRequest(activity, PackageManager.PERMISSION_DENIED);
         assertEquals(List.of(origin + " false"), answers);
         assertTrue(web.getLastEvaluatedJavascript().contains("'getDeviceState'"));
 

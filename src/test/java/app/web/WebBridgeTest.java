@@ -30,13 +30,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.activity.StartJobsTest;
 import app.network.ApiClient;
 import ch.local.android.activities.StartActivity;
 import ch.local.stubserver.StubServer;
@@ -77,13 +77,6 @@ public class WebBridgeTest {
         String js = web.getLastEvaluatedJavascript();
         assertTrue(js, js.startsWith("document.dispatchEvent(new CustomEvent('getDeviceState'"));
         return js.substring(js.indexOf("{detail:{") + 9, js.indexOf("}}"));
-    }
-
-    private void answerLastRequest(int result) {
-        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
-        int[] results = new int[asked.requestedPermissions.length];
-        java.util.Arrays.fill(results, result);
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
     }
 
     @Test
@@ -139,7 +132,7 @@ public class WebBridgeTest {
         launch();
         bridge.checkPermission();
         assertEquals(Manifest.permission.READ_CALL_LOG, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
-        answerLastRequest(PackageManager.PERMISSION_DENIED);
+        StartJobsTest.answerLastRequest(activity, PackageManager.PERMISSION_DENIED);
         assertTrue(deviceState().endsWith("permission_page: false"));
         assertFalse(prefs.getBoolean("lookup_service_enabled", false));
 
