@@ -28,6 +28,7 @@ public final class StubServer {
     private volatile boolean failing;
     private volatile int syncPageSize = Integer.MAX_VALUE;
     private volatile JsonObject callers = data("callers.json").getAsJsonObject();
+    private final JsonArray discovery = data("discovery.json").getAsJsonArray();
     private final JsonArray lookup = data("lookup.json").getAsJsonArray();
     private final JsonArray entries = data("entries.json").getAsJsonArray();
     private final JsonArray suggestions = data("suggestions.json").getAsJsonArray();
@@ -44,6 +45,19 @@ public final class StubServer {
         StubServer server = new StubServer();
         server.http.start();
         return server;
+    }
+
+    private static StubServer shared;
+
+    /**
+     * One server for the whole test run, never stopped: for clients whose host is read once per
+     * process (ch.local.android.Config). Tests reset the state they change.
+     */
+    public static synchronized StubServer shared() throws IOException {
+        if (shared == null) {
+            shared = start();
+        }
+        return shared;
     }
 
     /** Like http://127.0.0.1:PORT/ (ends with a slash). */
@@ -134,6 +148,9 @@ public final class StubServer {
         }
         if (p.matches("/v\\d+/entries\\.json")) {
             return Directory.entries(entries, r);
+        }
+        if (p.equals("/v1/widgets/discovery")) {
+            return Widgets.discovery(discovery, r);
         }
         if (p.equals("/v1/suggestions")) {
             return Directory.suggestions(suggestions, r);

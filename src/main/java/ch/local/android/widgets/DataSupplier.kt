@@ -12,7 +12,7 @@ import ch.local.android.R
 import ch.local.discoverwidget.DiscoveryItem
 import ch.local.discoverwidget.TimeData
 
-import f.d.e.k_2
+import com.google.gson.GsonBuilder
 
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -27,9 +27,9 @@ open class DataSupplier : WidgetDataSource {
     val COUNT_SHARED_PREF_KEY = "count"
 
     val ISO_DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSSZ"
-    val gson = k_2().apply {
-        g = ISO_DATE_FORMAT
-    }.a()
+    val gson = GsonBuilder().apply {
+        setDateFormat(ISO_DATE_FORMAT)
+    }.create()
 
     override fun getLayout(): Int = R.layout.ch_local_discovery_widget_horizontal_item
 

@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 
-import d.i.c.a
+import androidx.core.content.ContextCompat
 
 internal object LocationPermissionChecker : (Context) -> Boolean {
     override fun invoke(context: Context): Boolean {
@@ -12,8 +12,8 @@ internal object LocationPermissionChecker : (Context) -> Boolean {
     }
 
     fun hasLocationPermission(context: Context): Boolean {
-        val permissionCheck1 = a.a(context, Manifest.permission.ACCESS_FINE_LOCATION)
-        val permissionCheck2 = a.a(context, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val permissionCheck1 = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
+        val permissionCheck2 = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
         // Either grant is enough; a coarse-only grant still counts as having location permission.
         return permissionCheck1 == PackageManager.PERMISSION_GRANTED || permissionCheck2 == PackageManager.PERMISSION_GRANTED
     }
