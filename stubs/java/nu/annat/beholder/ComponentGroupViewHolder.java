@@ -26,6 +26,12 @@ public abstract class ComponentGroupViewHolder<BINDING extends ViewDataBinding, 
         return children;
     }
 
+    public void removeAll() {
+        ViewGroup area = getChildArea();
+        if (area != null) area.removeAllViews();
+        children.clear();
+    }
+
     protected void onChildAdded(ComponentViewHolder componentViewHolder) {
     }
 

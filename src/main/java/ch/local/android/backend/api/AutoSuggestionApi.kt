@@ -11,7 +11,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.Url
 
-interface AutoSuggestionApi {
+internal interface AutoSuggestionApi {
 
     @GET("{lang}/v1/suggestions")
     fun _q(@Path("lang") lang: String, @Query("lang") queryLang: String, @Query("q") q: String?, @Query("limit") limit: Int, @Query("latlon") location: String?): Call<AutoSuggestionResponse>
@@ -29,12 +29,12 @@ interface AutoSuggestionApi {
     suspend fun newSearch(@Query("q") q: String, @Query("limit") limit: Int, @Query("latlon") location: String?): Response<Bartender>
 }
 
-fun autosuggest(service: AutoSuggestionApi, lang: String, q: String?, limit: Int = 10, location: Location?): Call<AutoSuggestionResponse> {
+internal fun autosuggest(service: AutoSuggestionApi, lang: String, q: String?, limit: Int = 10, location: Location?): Call<AutoSuggestionResponse> {
     // Location is sent as "lat,lon", e.g. "46.95,7.44"; a null location leaves latlon out of the
     // request.
     return service._q(lang, lang, q, limit, location?.let { "${it.latitude},${it.longitude}" })
 }
 
-suspend fun newAutoSuggest(service: AutoSuggestionApi, q: String, limit: Int = 10, location: Location?): Response<Bartender> {
+internal suspend fun newAutoSuggest(service: AutoSuggestionApi, q: String, limit: Int = 10, location: Location?): Response<Bartender> {
     return service.newSearch(q, limit, location?.let { "${it.latitude},${it.longitude}" })
 }

@@ -25,7 +25,7 @@ internal class ButtonComponent(componentData: ComponentData) : BaseComponent<But
         super.prepareData()
 
         // stop at the first style that applyStyle accepts
-        val styles = presenter.style
+        val styles = presenter.getStyle()
         for (style in styles) {
             if (applyStyle(style)) break
         }

@@ -37,7 +37,7 @@ internal class ContainerComponent(componentData: ComponentData) :
     override fun prepareData() {
         super.prepareData()
 
-        val styles = presenter.style
+        val styles = presenter.getStyle()
         // choose to show the background of the first style that's supported by this client
         for (style in styles) {
             if (applyStyle(style)) break

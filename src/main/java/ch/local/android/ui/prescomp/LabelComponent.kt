@@ -14,7 +14,7 @@ import nu.annat.beholder.presenter.ComponentData
 class LabelComponent(componentData: ComponentData) : BaseComponent<LabelCompBinding, LabelPresenter>(componentData), View.OnClickListener {
 
     /**
-     * Names matched against presenter.style. "footnote" and "footnote1" are separate keys with
+     * Names matched against presenter.getStyle(). "footnote" and "footnote1" are separate keys with
      * different text appearances.
      */
     companion object {
@@ -45,7 +45,7 @@ class LabelComponent(componentData: ComponentData) : BaseComponent<LabelCompBind
 
         // The first recognised style wins and later ones are ignored. If none match, the text
         // keeps its current appearance.
-        for(style in presenter.style) {
+        for(style in presenter.getStyle()) {
             if(applyStyle(style)) break
         }
     }

@@ -16,7 +16,7 @@ class NavigationItemComponent(componentData: ComponentData) : BaseComponent<Navi
         super.prepareData()
         // any stops at the first style that applyStyle reports as applied, so later styles in the
         // list are ignored.
-        presenter.style.any { applyStyle(it) }
+        presenter.getStyle().any { applyStyle(it) }
     }
 
     /**

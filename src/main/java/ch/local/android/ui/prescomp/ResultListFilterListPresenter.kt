@@ -16,7 +16,7 @@ class ResultListFilterListPresenter : ActionablePresenter<FilterType, PresenterA
     /**
      * For example, 5 values with the default of 3 visible children show the toggle.
      */
-    fun getIsToggleVisible(): Boolean = data.values.size > visibleChildren
+    fun getIsToggleVisible(): Boolean = data.getValues().size > visibleChildren
 
     /**
      * The list starts collapsed.

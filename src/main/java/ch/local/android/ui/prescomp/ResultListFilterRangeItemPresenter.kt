@@ -12,8 +12,7 @@ import ch.local.android.ui.presenter.ActionablePresenter
  */
 class ResultListFilterRangeItemPresenter : ActionablePresenter<FilterType, PresenterAction>() {
 
-    override val dataClass: Class<FilterType>
-        get() = FilterType::class.java
+    override fun getDataClass(): Class<FilterType> = FilterType::class.java
 
     val title: String
         get() = data?.name ?: ""

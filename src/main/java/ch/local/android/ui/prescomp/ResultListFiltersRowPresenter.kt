@@ -10,8 +10,7 @@ import nu.annat.beholder.presenter.ComponentInfo
 
 class ResultListFiltersRowPresenter : ActionablePresenter<Any, ShowFiltersScreenAction>() {
 
-    override val dataClass: Class<Any>
-        get() = Any::class.java
+    override fun getDataClass(): Class<Any> = Any::class.java
 
     override fun itemId(): Long {
         // Derived from a constant string, so the row keeps the same id on every rebind.
