@@ -28,7 +28,7 @@ class ClientCards(val context: Context) {
     }
 
     val locationAsked: Boolean
-        get() = SharedPrefs.isLocationAsked
+        get() = SharedPrefs.isLocationAsked()
 
     fun addLocationCard(convert: MutableList<ComponentInfo>, position: Int) {
         // The "no" answer is recorded under the "location" key, and both answers send a
@@ -42,7 +42,7 @@ class ClientCards(val context: Context) {
     fun shouldAskTelemarketer(): Boolean {
         // Asks only on devices that can place calls, and only until the call lookup question has
         // been answered.
-        return Utilities.hasPhoneAbility(context) && !SharedPrefs.isCallLookupAsked
+        return Utilities.hasPhoneAbility(context) && !SharedPrefs.isCallLookupAsked()
     }
 
     fun addTelemarketingCard(convert: MutableList<ComponentInfo>, position: Int) {

@@ -9,7 +9,7 @@ class LocalInfoCreator(val context: Context) {
 
     fun addOptionalCards(componentInfos: MutableList<ComponentInfo>) {
         // Every card goes in at index 0, so a card added later sits above earlier ones.
-        if (LocalApp.sharedPreferences.getBoolean("pref_enable_remote_logging", false)) {
+        if (LocalApp.getSharedPreferences().getBoolean("pref_enable_remote_logging", false)) {
             cardCreator.addRemoteLogInfoCard(componentInfos, 0)
         }
 

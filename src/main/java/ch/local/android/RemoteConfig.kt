@@ -25,11 +25,10 @@ class RemoteConfig {
         try {
             config = FirebaseRemoteConfig.getInstance()
             val configSettings = FirebaseRemoteConfigSettings.Builder()
-                .setDeveloperModeEnabled(false)
                 .build()
-            config?.setConfigSettings(configSettings)
+            config?.setConfigSettingsAsync(configSettings)
             // Only work_manager_enabled has an in-app default.
-            config?.setDefaults(
+            config?.setDefaultsAsync(
                 mapOf(
                     "work_manager_enabled" to true
                 )
@@ -40,7 +39,7 @@ class RemoteConfig {
                 if (task.isSuccessful) {
                     // Fetched values take effect only after activation, so earlier reads see the
                     // previous values.
-                    config?.activateFetched()
+                    config?.activate()
                 } else {
                     LocalTracker.trackException(
                         "RemoteConfigDownload",

@@ -25,7 +25,7 @@ object LocalBarTrackerNew {
         // this data layer.
         FirebaseAnalyticsBundle.update(firebaseAnalytics.dataLayer)
 
-        val eventName = firebaseAnalytics.name
+        val eventName = firebaseAnalytics.name!!
 
         remoteLog(eventName)
 

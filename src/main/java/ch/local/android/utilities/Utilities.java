@@ -1,5 +1,8 @@
 package ch.local.android.utilities;
 
+import android.content.Context;
+import android.content.pm.PackageManager;
+
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -9,6 +12,7 @@ import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.ParsePosition;
 import java.util.regex.Matcher;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 /**
@@ -67,5 +71,21 @@ public final class Utilities {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static final String[] LANGUAGES = {"de", "fr", "it", "en"};
+
+    /** The device language when the site has it (de, fr, it, en), else German; the path segment of the API URLs. */
+    public static String getLanguage() {
+        String language = Locale.getDefault().getLanguage();
+        for (String supported : LANGUAGES) {
+            if (supported.equals(language)) return supported;
+        }
+        return LANGUAGES[0];
+    }
+
+    /** True when the device can place phone calls. */
+    public static boolean hasPhoneAbility(Context context) {
+        return context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_TELEPHONY);
     }
 }

@@ -92,7 +92,7 @@ class FreeTableSearchComponent(componentData: ComponentData) : BaseComponent<Fre
             val cacheControl = action.cacheControl
             val behavior = action.behavior
             val data = UrlData(url, description, cacheControl, behavior)
-            action.data = data
+            action.setData(data)
             // The hour is tracked without its colon, so "19:30" becomes "1930".
             LocalTracker.resultListBookableSearch(
                 presenter.getNumberOfPeople(),
