@@ -1,22 +1,22 @@
 package ch.local.android.model.resultlist;
 
-import V3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
 @Keep
 public class TrackingUrl {
 
-    @b_2("url")
+    @SerializedName("url")
     public String url;
 
-    @b_2("method")
+    @SerializedName("method")
     public String method;
 
     /**
      * When left unset, this is false, the Java default for a boolean field.
      */
-    @b_2("send_auth")
+    @SerializedName("send_auth")
     public boolean sendAuth;
 
     public String getMethod() {
