@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import ch.local.android.R;
+import ch.local.android.calllookup.CallerIdInfo;
 
 /** Binding of caller_id_toast: the caller's name, details and source. */
 public class CallerIdToastBinding extends BindingBase {
@@ -38,5 +39,27 @@ public class CallerIdToastBinding extends BindingBase {
         this.textView8 = textView8;
         this.layout4 = layout4;
         this.textView1 = textView1;
+    }
+
+    private CallerIdInfo info;
+
+    /** The caller to show: title, category (shown only when there is one), address or number. */
+    public void setInfo(CallerIdInfo info) {
+        this.info = info;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        rebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        super.executeBindings();
+        if (info != null) {
+            textView1.setText(info.getTitle());
+            textView2.setText(info.getCategory());
+            textView2.setVisibility(info.isCategorized() ? View.VISIBLE : View.GONE);
+            textView3.setText(info.getAddressOrNumber());
+        }
     }
 }

@@ -23,6 +23,7 @@ import binding.BindingBase;
 import binding.CallerIdToastBinding;
 import binding.RecentCallDialogBinding;
 import binding.RecentCallListItemBinding;
+import databinding.PopupBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,6 +49,7 @@ public class DataBinderMapperImpl
         layoutIds.put(2131492898, 5);
         layoutIds.put(2131492994, 6);
         layoutIds.put(2131492995, 7);
+        layoutIds.put(2131492985, 8);
     }
 
     @Override
@@ -93,6 +95,20 @@ public class DataBinderMapperImpl
                 // Not reached for the mapped ids, since every number from 1 to 7 has its own case.
                 default:
                     return null;
+                case 8:
+                    if ("layout/popup_default_0".equals(tag))
+                    {
+                        PopupBindingImpl binding = new PopupBindingImpl(view, BindingBase.mapBindings(view, 7, PopupBindingImpl.viewsWithIds));
+                        binding.dirtyFlags = -1L;
+                        binding.bindRoot(view);
+                        synchronized (binding)
+                        {
+                            binding.dirtyFlags = 1L;
+                        }
+                        binding.rebind();
+                        return binding;
+                    }
+                    throw new IllegalArgumentException("The tag for popup_default is invalid. Received: " + tag);
                 case 7:
                     if ("layout/recent_call_list_item_0".equals(tag))
                     {

@@ -1,7 +1,5 @@
 package ch.local.android.calllookup;
 
-import notifications.NotificationBuilder;
-
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -9,6 +7,8 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.text.TextUtils;
+
+import androidx.core.app.NotificationCompat;
 
 import config.ServerConfig;
 
@@ -27,37 +27,50 @@ public abstract class CallNotifications {
         // FLAG_ACTIVITY_NEW_TASK, needed when the activity is started from a non-activity context.
         intent.setFlags(268435456);
         if (phoneLookupResult == null) {
-            NotificationBuilder builder = new NotificationBuilder(context, "calls_channel");
-            Notification notification = builder.notification;
-            notification.icon = R.drawable.ic_notification;
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "calls_channel");
+            builder.setSmallIcon(R.drawable.ic_notification);
             builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.farleysfolly));
-            notification.when = System.currentTimeMillis();
+            builder.setWhen(System.currentTimeMillis());
             builder.setAutoCancel(true);
-            builder.category = "service";
+            builder.setCategory("service");
             // Request code 0 with FLAG_CANCEL_CURRENT | FLAG_MUTABLE: each new notification
             // replaces the previous pending intent.
-            builder.contentIntent = PendingIntent.getActivity(context, 0, intent, 301989888);
-            builder.color = context.getColor(R.color.primaryDarkColor);
-            builder.showWhen = true;
+            builder.setContentIntent(PendingIntent.getActivity(context, 0, intent, 301989888));
+            builder.setColor(context.getColor(R.color.primaryDarkColor));
+            builder.setShowWhen(true);
             return builder.build();
         }
         boolean shouldRequestLocation = StartActivity.shouldRequestLocation;
         // For example, base URL, language "de" and "+41791234567" give base/de/s/+41791234567.
         intent.setData(Uri.parse(ServerConfig.getBaseUrl() + "/" + languageCode + "/s/" + phoneLookupResult.getPhoneNumber().normalizedNumber));
-        NotificationBuilder builder = new NotificationBuilder(context, "calls_channel");
-        Notification notification = builder.notification;
-        builder.contentTitle = NotificationBuilder.limitLength(phoneLookupResult.getWhat());
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "calls_channel");
+        builder.setContentTitle(phoneLookupResult.getWhat());
         // Falls back to the raw number when no place is known.
-        builder.contentText = NotificationBuilder.limitLength(TextUtils.isEmpty(phoneLookupResult.getWhere()) ? phoneLookupResult.getPhoneNumber().number : phoneLookupResult.getWhere());
+        builder.setContentText(TextUtils.isEmpty(phoneLookupResult.getWhere()) ? phoneLookupResult.getPhoneNumber().number : phoneLookupResult.getWhere());
         // Business calls get ic_private_bell; every other type gets the default icon.
-        notification.icon = phoneLookupResult.getCallType().equals(PhoneLookupResult.CallType.Business) ? R.drawable.ic_private_bell : R.drawable.ic_notification;
+        builder.setSmallIcon(phoneLookupResult.getCallType().equals(PhoneLookupResult.CallType.Business) ? R.drawable.ic_private_bell : R.drawable.ic_notification);
         builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.farleysfolly));
-        notification.when = System.currentTimeMillis();
+        builder.setWhen(System.currentTimeMillis());
         builder.setAutoCancel(true);
-        builder.category = "service";
-        builder.contentIntent = PendingIntent.getActivity(context, 0, intent, 301989888);
-        builder.color = context.getColor(R.color.primaryDarkColor);
-        builder.showWhen = true;
+        builder.setCategory("service");
+        builder.setContentIntent(PendingIntent.getActivity(context, 0, intent, 301989888));
+        builder.setColor(context.getColor(R.color.primaryDarkColor));
+        builder.setShowWhen(true);
         return builder.build();
+    }
+
+    /** The caller notification's id; the HUD service's foreground notification uses it too. */
+    public static final int ALERT_WINDOW_NOTIFICATION_ID = 6;
+    public static final int OVERLAY_PERMISSION_NOTIF_ID = 1235;
+
+    /** The nudge towards the overlay permission setting; intent opens it. */
+    public static Notification buildPermissionNotification(Context context, Intent intent) {
+        return new NotificationCompat.Builder(context, "information_channel")
+                .setContentTitle(context.getString(R.string.overlay_permission_title))
+                .setContentText(context.getString(R.string.overlay_permission_text))
+                .setSmallIcon(R.drawable.ic_notification)
+                .setAutoCancel(true)
+                .setContentIntent(PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE))
+                .build();
     }
 }

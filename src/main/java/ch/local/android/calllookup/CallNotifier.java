@@ -11,12 +11,14 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 
+import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import app.settings.INotificationPreferences;
 
 import ch.local.android.LocalApp;
-import ch.local.android.utilities.ConfirmServiceUtilities;
 import ch.local.android.utilities.Log;
-import ch.local.android.utilities.NotificationHelper;
 import ch.local.android.utilities.SavedStats;
 import ch.local.android.utilities.Utilities;
 
@@ -94,7 +96,7 @@ public class CallNotifier {
         int lastRingerMode = this.prefs.getInt(LAST_RINGER_MODE, RINGERMODE_NOT_FOUND_DEFAULT_VALUE);
         if (lastRingerMode != RINGERMODE_NOT_FOUND_DEFAULT_VALUE) {
             Log.d(TAG, "restore ringer mode to " + lastRingerMode);
-            if (ConfirmServiceUtilities.hasDNDPermission(context) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (INotificationPreferences.muteTelemarketingEnabled(context) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                 if (notificationManager != null) {
                     notificationManager.setInterruptionFilter(lastRingerMode);
@@ -169,8 +171,8 @@ public class CallNotifier {
         Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + context.getPackageName()));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Log.d(TAG, "createOverdrawNotification() called ");
-        Notification notification = NotificationHelper.getInformationalNotification(context, intent);
-        NotificationHelper.notify(context, CallerIdNotification.OVERLAY_PERMISSION_NOTIF_ID, notification);
+        Notification notification = CallNotifications.buildPermissionNotification(context, intent);
+        NotificationManagerCompat.from(context).notify(CallNotifications.OVERLAY_PERMISSION_NOTIF_ID, notification);
     }
 
 
@@ -182,7 +184,7 @@ public class CallNotifier {
         Toaster toaster = Toaster.getInstance(context);
         toaster.create(this.phoneLookupResult);
         toaster.start();
-        NotificationHelper.notify(context, CallerIdNotification.ALERT_WINDOW_NOTIFICATION_ID, CallerIdNotification.getCallNotification(context, this.phoneLookupResult));
+        NotificationManagerCompat.from(context).notify(CallNotifications.ALERT_WINDOW_NOTIFICATION_ID, CallNotifications.buildCallNotification(context, this.phoneLookupResult));
     }
 
 
@@ -204,7 +206,7 @@ public class CallNotifier {
 
     private void removeAlertWindow() {
         Intent intent = new Intent("ch.local.android.IncomingCallHUDService.STOP");
-        this.context.sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(this.context).sendBroadcast(intent);
     }
 
 

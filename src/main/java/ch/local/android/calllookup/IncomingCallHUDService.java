@@ -5,9 +5,7 @@ import binding.BindingMapperHolder;
 import crashreport.CrashReporter;
 import databinding.PopupBinding;
 import databinding.PopupBindingImpl;
-import fonts.FontResources;
 import listeners.ClickAction;
-import localbroadcast.LocalBroadcasts;
 import receivers.ActionReceiver;
 
 import android.app.Service;
@@ -17,12 +15,11 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.os.IBinder;
 import android.telephony.TelephonyManager;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.WindowManager;
 
-import androidx.appcompat.widget.m_2;
-import androidx.appcompat.widget.x_2;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import ch.local.android.R;
 import ch.local.android.utilities.AppLogger;
@@ -55,7 +52,7 @@ public class IncomingCallHUDService extends Service {
         stopForeground(2);
         // compareAndSet makes the unregister happen once, even if dismissHud runs more than once.
         if (this.receiverRegistered.compareAndSet(true, false)) {
-            LocalBroadcasts.getInstance(this).unregisterReceiver(this.stopReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(this.stopReceiver);
         }
         // TelephonyCallback exists only from API 31, so older devices have nothing to unregister.
         if (Build.VERSION.SDK_INT >= 31) {
@@ -79,7 +76,7 @@ public class IncomingCallHUDService extends Service {
         // Paired with the compareAndSet in dismissHud, so the stop receiver is registered at most
         // once.
         if (this.receiverRegistered.compareAndSet(false, true)) {
-            LocalBroadcasts.getInstance(this).registerReceiver(this.stopReceiver, new IntentFilter("ch.local.android.IncomingCallHUDService.STOP"));
+            LocalBroadcastManager.getInstance(this).registerReceiver(this.stopReceiver, new IntentFilter("ch.local.android.IncomingCallHUDService.STOP"));
         }
     }
 
@@ -102,16 +99,15 @@ public class IncomingCallHUDService extends Service {
         } catch (Throwable th) {
             CrashReporter.getInstance().recordException(th);
         }
-        AppLogger.info(TAG, "createWindow() called");
+        AppLogger.INSTANCE.info(TAG, "createWindow() called");
         LayoutInflater inflater = LayoutInflater.from(this);
         Typeface typeface = null;
         this.binding = (PopupBinding) BindingMapperHolder.inflate(R.layout.popup_default, inflater, null);
         this.binding.closeButton.setOnClickListener(new ClickAction(5, this));
         this.binding.fromDbIndicator.setVisibility(phoneLookupResult.isFromDb() ? 0 : 4);
-        ThreadLocal threadLocal = FontResources.typedValueCache;
         // A restricted context gets no custom font, and a null typeface leaves the default.
         if (!isRestricted()) {
-            typeface = FontResources.loadFont(this, R.font.circular_medium_mono, new TypedValue(), 0, null, false, false);
+            typeface = ResourcesCompat.getFont(this, R.font.circular_medium_mono);
         }
         this.binding.titleText.setTypeface(typeface);
         this.binding.subtitleText.setTypeface(typeface);
@@ -126,7 +122,7 @@ public class IncomingCallHUDService extends Service {
         layoutParams.gravity = 17;
         WindowManager windowManager = (WindowManager) getSystemService("window");
         // Bind the lookup result to the popup layout and schedule a rebind
-        m_2 handler = new m_2(17, phoneLookupResult);
+        CallerIdInfo handler = new CallerIdInfo(phoneLookupResult);
         PopupBindingImpl bindingImpl = (PopupBindingImpl) this.binding;
         bindingImpl.handler = handler;
         synchronized (bindingImpl) {
@@ -137,7 +133,7 @@ public class IncomingCallHUDService extends Service {
         }
         bindingImpl.requestRebind();
         windowManager.addView(this.binding.root, layoutParams);
-        this.binding.root.getViewTreeObserver().addOnGlobalLayoutListener(new x_2(3, this));
+        this.binding.root.getViewTreeObserver().addOnGlobalLayoutListener(new HudLayoutListener(this));
         // START_STICKY.
         return 1;
     }

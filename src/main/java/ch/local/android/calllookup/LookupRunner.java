@@ -5,11 +5,11 @@ import android.os.AsyncTask;
 import android.os.Handler;
 import android.telephony.TelephonyManager;
 
-import ch.local.android.StaticServices;
-import ch.local.android.backend.ClientFactory;
-import ch.local.android.callidentifier.entity.CallerInfoEntity;
-import ch.local.android.callidentifier.mapper.CallerInfoMapper;
-import ch.local.android.utilities.LocalTracker;
+import app.network.ApiClient;
+import app.util.CallerInfoLookup;
+import app.web.ServerConfig;
+import callerdata.CallerInfo2;
+import ch.local.android.backend.api.CallerInfo;
 import ch.local.android.utilities.Log;
 import ch.local.android.utilities.LookupUtils;
 import ch.local.android.utilities.Utilities;
@@ -17,6 +17,8 @@ import ch.local.android.utilities.Utilities;
 import com.google.firebase.perf.FirebasePerformance;
 import com.google.firebase.perf.metrics.Trace;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
+
+import crashreport.CrashReporter;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -90,12 +92,12 @@ public class LookupRunner implements Runnable {
      * @param rawNumber
      */
     public PhoneLookupResult lookup(String rawNumber) {
-        CallerInfoEntity callerInfoEntity = StaticServices.getInstance().getCallIdentifierManager().lookup(rawNumber);
+        CallerInfo2 callerInfoEntity = CallerInfoLookup.lookupCallerInfo(null, rawNumber.replaceAll("\\D", ""));
         if (callerInfoEntity != null) {
             // The ext API is still queried in the background, but its return value is not used
             // here; only the local result is returned.
             AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> getDataFromExtApi(rawNumber));
-            return new PhoneLookupResult(new CallerInfoMapper().from(callerInfoEntity), rawNumber, true);
+            return new PhoneLookupResult(new CallerInfo(callerInfoEntity.getNumber(), callerInfoEntity.getName(), callerInfoEntity.getCategory(), callerInfoEntity.getAddress(), callerInfoEntity.getEmoji(), callerInfoEntity.getType(), callerInfoEntity.getAction()), rawNumber, true);
         }
         return new PhoneLookupResult(getDataFromExtApi(rawNumber), new PhoneNumber(rawNumber));
     }
@@ -105,9 +107,9 @@ public class LookupRunner implements Runnable {
      * @return the response body or null if the request failed
      */
     private String getDataFromExtApi(String rawNumber) {
-        StringBuilder url = new StringBuilder("https://api.example/en/v1/phonelookup/?limit=1&q=");
+        StringBuilder url = new StringBuilder(ServerConfig.activeEndpoint.getBaseUrl() + "en/v1/phonelookup/?limit=1&q=");
         url.append(rawNumber);
-        OkHttpClient client = ClientFactory.getInstance().getExtApiClient();
+        OkHttpClient client = new ApiClient().client;
         try {
             Request request = new Request.Builder()
                     .url(url.toString())
@@ -118,7 +120,7 @@ public class LookupRunner implements Runnable {
             return response.body().string();
         } catch (Throwable e) {
             Log.e(TAG, "getDataFromExtApi failed", e);
-            LocalTracker.trackException("PhoneLookup", url.toString(), e);
+            CrashReporter.getInstance().recordException(e);
         }
         return null;
     }

@@ -4,20 +4,18 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.Keep;
-import androidx.fragment.app.S_2;
 
 import ch.local.android.backend.api.CallerInfo;
 
 import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import serialization.JsonField;
-
 @Keep
 public class PhoneLookupResult implements Parcelable {
-    public static final Parcelable.Creator<PhoneLookupResult> CREATOR = new S_2(15);
+    public static final Parcelable.Creator<PhoneLookupResult> CREATOR = new LookupParcelCreator<>(15);
     private final PhoneNumber phoneNumber;
     private String q;
     private String what;
@@ -39,9 +37,9 @@ public class PhoneLookupResult implements Parcelable {
 
     @Keep
     public static class PhoneLookupDto {
-        @JsonField("totalTime")
+        @SerializedName("totalTime")
         int totalTime;
-        @JsonField("autosuggest")
+        @SerializedName("autosuggest")
         final List<AutoSuggest> autosuggest;
 
         PhoneLookupDto() {
@@ -54,19 +52,19 @@ public class PhoneLookupResult implements Parcelable {
         private AutoSuggest() {
         }
 
-        @JsonField("entry_id")
+        @SerializedName("entry_id")
         String entryId;
-        @JsonField("profession")
+        @SerializedName("profession")
         String profession;
-        @JsonField("q")
+        @SerializedName("q")
         String q;
-        @JsonField("source")
+        @SerializedName("source")
         String source;
-        @JsonField("type")
+        @SerializedName("type")
         String type;
-        @JsonField("what")
+        @SerializedName("what")
         String what;
-        @JsonField("where")
+        @SerializedName("where")
         String where;
     }
 
@@ -238,7 +236,7 @@ public class PhoneLookupResult implements Parcelable {
         Gson gson = new Gson();
         try {
             // Any exception in this block leaves an empty Unknown result instead of propagating.
-            PhoneLookupDto phoneLookupDto = (PhoneLookupDto) gson.b(json);
+            PhoneLookupDto phoneLookupDto = gson.fromJson(json, PhoneLookupDto.class);
             if (phoneLookupDto == null || phoneLookupDto.autosuggest.isEmpty()) {
                 this.callType = CallType.Unknown;
                 this.empty = true;

@@ -3,10 +3,8 @@ package ch.local.android.calllookup;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.S_2;
-
 public final class PhoneNumber implements Parcelable {
-    public static final Parcelable.Creator<PhoneNumber> CREATOR = new S_2(16);
+    public static final Parcelable.Creator<PhoneNumber> CREATOR = new LookupParcelCreator<>(16);
     public final String normalizedNumber;
     public final String number;
 
@@ -39,5 +37,13 @@ public final class PhoneNumber implements Parcelable {
     public PhoneNumber(Parcel parcel) {
         this.number = parcel.readString();
         this.normalizedNumber = parcel.readString();
+    }
+
+    public String getRawNumber() {
+        return this.number;
+    }
+
+    public String getNumber() {
+        return this.normalizedNumber;
     }
 }

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 
 import ch.local.android.R;
-import ch.local.android.databinding.CallerIdToastBinding;
+import binding.CallerIdToastBinding;
 import ch.local.android.utilities.Log;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -49,8 +49,7 @@ public class Toaster implements Runnable {
 
         binding.setInfo(new CallerIdInfo(phoneLookupResult));
 
-        binding.dismissArea.setVisibility(View.GONE);
-        binding.line.setVisibility(phoneLookupResult.isFromDb() ? View.VISIBLE : View.INVISIBLE);
+        binding.textView8.setVisibility(phoneLookupResult.isFromDb() ? View.VISIBLE : View.INVISIBLE);
 
         Toast toast = new Toast(context);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
