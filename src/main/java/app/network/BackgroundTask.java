@@ -1,11 +1,9 @@
 package app.network;
 
-import jobs.DelayedTask;
+import app.tasks.DelayedTask;
 
 import ch.local.android.LocalApp;
 import ch.local.android.utilities.DeviceInfo;
-
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
 
 public final class BackgroundTask implements Runnable {
     public final int taskId;
@@ -16,7 +14,7 @@ public final class BackgroundTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Id 0 starts a new thread running id 1. Any id other than 0 or 1 only reads a field.
+        // Id 0 starts a new thread running id 1. Any other id does nothing.
         switch (this.taskId) {
             case 0:
                 new Thread(new BackgroundTask(1)).start();
@@ -26,12 +24,11 @@ public final class BackgroundTask implements Runnable {
                 LocalApp context = LocalApp.instance;
                 // The same userId value is stored in DeviceInfo and passed to the delayed task,
                 // which runs on its own thread.
-                DeviceInfo.Global_advertisingId = token;
+                DeviceInfo.advertisingId = token;
                 new Thread(new DelayedTask(context, 18, token)).start();
                 ApiClient.userId = token;
                 return;
             default:
-                int i2 = AlarmManagerSchedulerBroadcastReceiver.a;
                 return;
         }
     }
