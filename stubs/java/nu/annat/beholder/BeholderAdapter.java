@@ -18,6 +18,10 @@ public class BeholderAdapter<T extends ComponentInfo> extends RecyclerView.Adapt
     protected final List<T> data;
     protected final ActionHandler actionHandler;
 
+    public BeholderAdapter(ComponentFactory factory, List<T> data, ActionHandler actionHandler) {
+        this(factory, 0, data, actionHandler, false);
+    }
+
     public BeholderAdapter(ComponentFactory factory, List<T> data, ActionHandler actionHandler, boolean createStableIds) {
         this(factory, 0, data, actionHandler, createStableIds);
     }
@@ -34,14 +38,19 @@ public class BeholderAdapter<T extends ComponentInfo> extends RecyclerView.Adapt
         return data;
     }
 
+    /** The presenter at a position; an adapter over other storage overrides it with getItemCount. */
+    protected ComponentInfo getItem(int position) {
+        return data.get(position);
+    }
+
     @Override
     public long getItemId(int position) {
-        return data.get(position).itemId();
+        return getItem(position).itemId();
     }
 
     @Override
     public int getItemViewType(int position) {
-        return factory.getViewType(data.get(position));
+        return factory.getViewType(getItem(position));
     }
 
     @Override
@@ -53,7 +62,7 @@ public class BeholderAdapter<T extends ComponentInfo> extends RecyclerView.Adapt
     @SuppressWarnings("unchecked")
     public void onBindViewHolder(ComponentViewHolder holder, int position) {
         holder.getViewInformation().setOrder(position);
-        holder.bind(data.get(position));
+        holder.bind(getItem(position));
     }
 
     @Override

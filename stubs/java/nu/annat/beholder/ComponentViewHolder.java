@@ -38,6 +38,12 @@ public class ComponentViewHolder<BINDING extends ViewDataBinding, PRESENTER exte
         binding.executePendingBindings();
     }
 
+    /** Binds a holder made outside a factory; a new view is prepared first. */
+    public void setData(PRESENTER presenter, boolean newView) {
+        if (newView) prepareView();
+        bind(presenter);
+    }
+
     public PRESENTER getPresenter() {
         return presenter;
     }

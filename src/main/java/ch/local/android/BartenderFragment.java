@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -68,7 +68,7 @@ public class BartenderFragment extends BaseAnalyticsFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         Bartender dataFromBundle;
         super.onActivityCreated(savedInstanceState);
-        this.viewModel = (BartenderViewModel) ViewModelProviders.of(this).get(BartenderViewModel.class);
+        this.viewModel = (BartenderViewModel) new ViewModelProvider(this).get(BartenderViewModel.class);
         this.viewModel.init(MainRepository.getInstance(getContext()));
         BartenderBundle bartenderBundle = new BartenderBundle(getArguments());
         // Stored response JSON is rendered without a network call. Without it, the page is fetched

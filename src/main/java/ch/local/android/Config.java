@@ -16,6 +16,23 @@ public final class Config {
     private Config() {
     }
 
+    /**
+     * The suggestions endpoint, {EXTAPI_HOST}{lang}/v1/suggestions[path], with the given query
+     * parameters and the device's location (latlon) when known.
+     */
+    public static String createAutoSuggestUrl(String path, java.util.Map<String, String> params, android.location.Location location) {
+        android.net.Uri.Builder b = android.net.Uri.parse(EXTAPI_HOST + ch.local.android.utilities.Utilities.getLanguage()
+                + "/v1/suggestions" + (path == null ? "" : path)).buildUpon();
+        b.appendQueryParameter("lang", ch.local.android.utilities.Utilities.getLanguage());
+        if (params != null) {
+            for (java.util.Map.Entry<String, String> e : params.entrySet()) b.appendQueryParameter(e.getKey(), e.getValue());
+        }
+        if (location != null) {
+            b.appendQueryParameter("latlon", String.format(java.util.Locale.ROOT, "%f,%f", location.getLatitude(), location.getLongitude()));
+        }
+        return b.build().toString();
+    }
+
     private static String host(String key, String fallback) {
         return LocalApp.getSharedPreferences().getString(key, fallback);
     }

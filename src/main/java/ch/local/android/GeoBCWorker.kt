@@ -54,7 +54,7 @@ class GeoBCWorker(context: Context, workerParams: WorkerParameters) : Worker(con
                         Result.success()
                     } else if (response.code() !in 400..499) {
                         Log.e(TAG, "Failed with ${response.code()}", Exception("Failed with ${response.code()}"))
-                        getRetryResult(this)
+                        getRetryResult()
                     } else {
                         // Client errors are not retried
                         Log.e(TAG, "Failed with ${response.code()}", Exception("Failed with ${response.code()}"))
@@ -65,7 +65,7 @@ class GeoBCWorker(context: Context, workerParams: WorkerParameters) : Worker(con
         } catch (e: IOException) {
             // Network failures are retried like server errors.
             Log.e(TAG, "Failed", e)
-            getRetryResult(this)
+            getRetryResult()
         }
     }
 

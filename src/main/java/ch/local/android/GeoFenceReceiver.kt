@@ -37,7 +37,7 @@ class GeoFenceReceiver : BroadcastReceiver() {
 
         val handleEvent = Runnable {
             try {
-                val event = GeofencingEvent.fromIntent(intent)
+                val event = GeofencingEvent.fromIntent(intent)!!
                 if (event.hasError()) {
                     Log.e(TAG, "Error ${event.errorCode}")
                     event.errorCode

@@ -17,7 +17,7 @@ import com.google.android.gms.tasks.Tasks
 import java.util.concurrent.TimeUnit
 
 class GeoFencing(val context: Context) {
-    private val config = StaticServices.instance.config
+    private val config = StaticServices.getInstance().config
 
     private var geofencingClient: GeofencingClient
     private var fusedLocationClient: FusedLocationProviderClient
@@ -47,7 +47,7 @@ class GeoFencing(val context: Context) {
         AsyncTask.THREAD_POOL_EXECUTOR.execute {
             try {
                 // Without a database nothing is stored or registered.
-                var geoBusinessContactDao = StaticServices.instance.db?.geoBusinessContactDao() ?: return@execute
+                var geoBusinessContactDao = StaticServices.getInstance().db?.geoBusinessContactDao() ?: return@execute
 
                 // Re-adding a known entry keeps its first-added time and counts one more add.
                 val oldEntry = geoBusinessContactDao.get(businessContactEntry.entryId)
@@ -125,7 +125,7 @@ class GeoFencing(val context: Context) {
 
     fun restoreAll() {
         try {
-            val geoBusinessContactDao = StaticServices.instance.db?.geoBusinessContactDao() ?: return
+            val geoBusinessContactDao = StaticServices.getInstance().db?.geoBusinessContactDao() ?: return
             // Only valid entries are registered, newest first.
             val savedItems =
                 geoBusinessContactDao.getAll()?.asSequence()?.filter { it.isValid() }
@@ -175,7 +175,7 @@ class GeoFencing(val context: Context) {
             )
             .setExpirationDuration(TimeUnit.DAYS.toMillis(14))
             .setNotificationResponsiveness(TimeUnit.MINUTES.toMillis(5).toInt())
-            .setLoiteringDelay(TimeUnit.MINUTES.toMillis(StaticServices.instance.config.geoBCDwellTime).toInt())
+            .setLoiteringDelay(TimeUnit.MINUTES.toMillis(StaticServices.getInstance().config.geoBCDwellTime).toInt())
             .setTransitionTypes(
                 Geofence.GEOFENCE_TRANSITION_ENTER
                         or Geofence.GEOFENCE_TRANSITION_DWELL

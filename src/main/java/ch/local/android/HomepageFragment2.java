@@ -38,7 +38,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.view.ViewCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.loader.app.LoaderManager;
 import androidx.loader.content.CursorLoader;
 import androidx.loader.content.Loader;
@@ -203,7 +203,7 @@ public class HomepageFragment2 extends LocationFragment implements LoaderManager
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The view model must be ready before refreshCards, which uses it.
-        viewModel = ViewModelProviders.of(this).get(HomeViewModel.class);
+        viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
         viewModel.init(MainRepository.getInstance(getContext()));
         // Analytics are sent only on a fresh creation, not after restoring state.
         refreshCards(savedInstanceState == null);
@@ -833,7 +833,6 @@ public class HomepageFragment2 extends LocationFragment implements LoaderManager
         // NOOP
     }
 
-    @Override
     public boolean allowsTransition(MotionScene.Transition transition) {
         return true;
     }

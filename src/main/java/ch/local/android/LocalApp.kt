@@ -7,6 +7,10 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
 import ch.local.android.utilities.PermissionRequester
+import ch.local.android.utilities.ConfirmServiceUtilities
+import com.google.android.gms.analytics.GoogleAnalytics
+import com.google.android.gms.analytics.Tracker
+import com.google.firebase.analytics.FirebaseAnalytics
 import common.MathUtils
 import app.core.AppComponent
 import notifications.NotificationChannels
@@ -26,7 +30,20 @@ class LocalApp() : Application() {
 
         @JvmStatic
         fun getSharedPreferences(): SharedPreferences = preferences
+
+        // Checked on every resume of the native screens: muting telemarketers needs
+        // Do-Not-Disturb access, so the setting goes off once that access is gone.
+        @JvmStatic
+        fun checkDNDPermission() {
+            if (SharedPrefs.isMuteTelemarktingEnabled() && !ConfirmServiceUtilities.hasDNDPermission(instance)) {
+                SharedPrefs.setMuteTelemarketing(false)
+            }
+        }
     }
+
+    // The analytics the native screens report to.
+    val firebaseAnalytics: FirebaseAnalytics by lazy { FirebaseAnalytics.getInstance(this) }
+    val tracker: Tracker by lazy { GoogleAnalytics.getInstance(this).newTracker("YOUR_TRACKING_ID") }
 
     override fun onCreate() {
         super.onCreate()
@@ -51,6 +68,9 @@ class LocalApp() : Application() {
         MathUtils.preferences.edit().putBoolean("CalllookupAsked", callLookupAsked).apply()
         // Must be assigned before webConfig is read on the next line.
         AppComponent.instance = AppComponent(context)
+        // What the native screens expect at start (both read the preferences set above).
+        SharedPrefs.initialize(context)
+        StaticServices.initialize(context)
         // Reading the value initializes the lazy configuration.
         val config = AppComponent.instance.webConfig.value as WebConfig
         // Notification channels exist only from API 26, so older versions skip all channel setup.

@@ -27,7 +27,7 @@ import androidx.browser.customtabs.CustomTabsSession;
 import androidx.core.app.ShareCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import ch.local.android.analytics.ShareAnalyticsBroadcast;
 import ch.local.android.backend.ExtApiLoader;
@@ -145,7 +145,7 @@ public class PhoneBookDetailFragment extends BaseAnalyticsFragment {
         // cancels this query.
         holder = ExtApiLoader.getInstance().queryDetails(bundle.getBuilder(), bundle.getEntryId());
         Crashlytics.setString("entryId", bundle.getEntryId());
-        viewModel = ViewModelProviders.of(this).get(DetailViewModel.class);
+        viewModel = new ViewModelProvider(this).get(DetailViewModel.class);
         viewModel.init(holder);
 
     }

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import ch.local.android.adapter.resultlist.ResultList;
 import ch.local.android.adapter.resultlist.ResultListActionCallback;
@@ -191,7 +191,7 @@ public class ResultListFragment extends BaseAnalyticsFragment implements ResultL
         }
 
         if (getActivity() != null) {
-            viewModel = ViewModelProviders.of(getActivity()).get(MainViewModel.class);
+            viewModel = new ViewModelProvider(getActivity()).get(MainViewModel.class);
             viewModel.setBundle(bundle);
 
             // Bound to this fragment's lifecycle. A null filtering is ignored, so resetting the

@@ -20,4 +20,9 @@ public class ComponentData {
         this.actionHandler = actionHandler;
         this.factory = factory;
     }
+
+    /** A child made by hand inside a parent holder: placed at the given depth and order, no factory. */
+    public ComponentData(ViewInformation parent, ViewDataBinding binding, ActionHandler actionHandler, int depth, int order) {
+        this(binding, new ViewInformation(depth, order), actionHandler, null);
+    }
 }

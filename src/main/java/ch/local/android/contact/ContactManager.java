@@ -385,7 +385,7 @@ public final class ContactManager {
         }
 
         // Read note
-        String notesSelection = ContactsContract.Contacts.Data.CONTACT_ID + " = ? AND " +
+        String notesSelection = ContactsContract.Data.CONTACT_ID + " = ? AND " +
                 ContactsContract.Contacts.Data.MIMETYPE + " = ?";
         String[] notesSelectionArgs = new String[]{
                 id,
@@ -510,7 +510,7 @@ public final class ContactManager {
      */
     private boolean checkPhoneNumberDiff(String id, ContentResolver resolver, List<Contact> phoneNs) {
         try {
-            String phoneSelection = ContactsContract.Contacts.Data.CONTACT_ID + " = ? AND " +
+            String phoneSelection = ContactsContract.Data.CONTACT_ID + " = ? AND " +
                     ContactsContract.Contacts.Data.MIMETYPE + " = ?";
             String[] phoneSelectionArgs = new String[]{
                     id,
@@ -552,7 +552,7 @@ public final class ContactManager {
      */
     private boolean checkEmailDiff(String id, ContentResolver resolver, List<Contact> phoneNs) {
         try {
-            String phoneSelection = ContactsContract.Contacts.Data.CONTACT_ID + " = ? AND " +
+            String phoneSelection = ContactsContract.Data.CONTACT_ID + " = ? AND " +
                     ContactsContract.Contacts.Data.MIMETYPE + " = ?";
             String[] phoneSelectionArgs = new String[]{
                     id,
@@ -593,7 +593,7 @@ public final class ContactManager {
      */
     private boolean checkAddressDiff(String id, ContentResolver resolver, String addressStreet) {
         try {
-            String phoneSelection = ContactsContract.Contacts.Data.CONTACT_ID + " = ? AND " +
+            String phoneSelection = ContactsContract.Data.CONTACT_ID + " = ? AND " +
                     ContactsContract.Contacts.Data.MIMETYPE + " = ?";
             String[] phoneSelectionArgs = new String[]{
                     id,
@@ -654,7 +654,7 @@ public final class ContactManager {
     private void insertFieldInContact(ContentResolver resolver, ArrayList<ContentProviderOperation> ops, String id, String phone, int tType,
                                       String TYPE, String DATA, String DATA_TYPE) {
         if (phone != null) {
-            String phoneSelection = ContactsContract.Contacts.Data.CONTACT_ID + " = ? AND " +
+            String phoneSelection = ContactsContract.Data.CONTACT_ID + " = ? AND " +
                     ContactsContract.Contacts.Data.MIMETYPE + " = ?";
             String[] phoneSelectionArgs = new String[]{
                     id,

@@ -12,6 +12,8 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import callerinfo.AppComponent;
 
 import ch.local.android.callidentifier.CallerInfoDao;
+import ch.local.android.geobusinesscontact.GeoBusinessContactDao;
+import ch.local.android.geobusinesscontact.GeoBusinessContactDao_Impl;
 import ch.local.android.repository.DataCacheDao;
 import ch.local.android.repository.DataCacheDao_Impl;
 
@@ -43,8 +45,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     protected final InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
-        // Names the two tables the tracker covers; both maps passed with them are empty.
-        return new InvalidationTracker(this, hashMap, hashMap2, "caller_info_lookup", "cache");
+        // Names the tables the tracker covers; both maps passed with them are empty.
+        return new InvalidationTracker(this, hashMap, hashMap2, "caller_info_lookup", "cache", "geo_business_contact");
     }
 
     /**
@@ -61,6 +63,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         List list = Collections.EMPTY_LIST;
         hashMap.put(cls, list);
         hashMap.put(cls2, list);
+        hashMap.put(GeoBusinessContactDao.class, list);
         return hashMap;
     }
 
@@ -99,6 +102,18 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
     }
 
+    private volatile GeoBusinessContactDao geoBusinessContactDao;
+
+    @Override
+    public final GeoBusinessContactDao geoBusinessContactDao() {
+        synchronized (this) {
+            if (this.geoBusinessContactDao == null) {
+                this.geoBusinessContactDao = new GeoBusinessContactDao_Impl(this);
+            }
+            return this.geoBusinessContactDao;
+        }
+    }
+
     /** Called by OpenHelperDelegate when the file is open: hands it to Room and its tracker. */
     public final void opened(SupportSQLiteDatabase db) {
         mDatabase = db;
@@ -112,6 +127,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         try {
             db.execSQL("DELETE FROM `caller_info_lookup`");
             db.execSQL("DELETE FROM `cache`");
+            db.execSQL("DELETE FROM `geo_business_contact`");
             setTransactionSuccessful();
         } finally {
             endTransaction();

@@ -1,5 +1,6 @@
 package ch.local.android.location;
 
+import ch.local.android.location.LocationHelper.LocationHelperRequester;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;

@@ -216,7 +216,7 @@ public class LocalTracker {
         try {
             // reset all dimensions that do not have relevance on the overall screen
             for(CustomDimension dimension: CustomDimension.values()) {
-                if (!dimension.is(Sources.Overall)) {
+                if (!dimension.is(ViewSource.Overall)) {
                     dimension.setValue(null);
                 }
             }

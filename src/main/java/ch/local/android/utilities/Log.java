@@ -7,6 +7,10 @@ public final class Log {
     private Log() {
     }
 
+    public static void v(String tag, String message) {
+        android.util.Log.v(tag, message);
+    }
+
     public static void d(String tag, String message) {
         android.util.Log.d(tag, String.valueOf(message));
     }

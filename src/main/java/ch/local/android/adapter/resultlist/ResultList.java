@@ -1,5 +1,6 @@
 package ch.local.android.adapter.resultlist;
 
+import nu.annat.beholder.presenter.ObservablePresenter;
 import ch.local.android.adapter.resultlist.holder.IndexTransformer;
 import ch.local.android.analytics.AnalyticsInfo;
 import ch.local.android.backend.ExtApiBuilder;
@@ -69,7 +70,7 @@ public class ResultList implements ResultListPageLoader.Callbacks {
     private final IndexTransformer indexTransformer = new IndexTransformer();
 
     /** The presentation objects */
-    private final Map<Integer, Presenter> items = new HashMap<>();
+    private final Map<Integer, ObservablePresenter> items = new HashMap<>();
 
     /** This class will load our pages */
     private final ResultListPageLoader pageLoader;
@@ -117,7 +118,7 @@ public class ResultList implements ResultListPageLoader.Callbacks {
      * @param position The position in the list
      * @return The resulting presenter. Can be null if the position is not loaded yet.
      */
-    public Presenter getItem(int position) {
+    public ObservablePresenter getItem(int position) {
         // Asking for any position also queues its page, so scrolling drives loading.
         pageLoader.addPageToQueue(position, false);
         return items.get(position);
@@ -276,7 +277,7 @@ public class ResultList implements ResultListPageLoader.Callbacks {
 
     private void loadFilters() {
         // Returns early if no filters row sits at filteringIndex, including while it is still -1.
-        Presenter presenter = items.get(filteringIndex);
+        ObservablePresenter presenter = items.get(filteringIndex);
         if (!(presenter instanceof ResultListFiltersRowPresenter)) {
             return;
         }
@@ -305,8 +306,8 @@ public class ResultList implements ResultListPageLoader.Callbacks {
         // Sort active filters in name order
         Collections.sort(activeFiltersRow.getChildren(), (c1, c2) -> {
             if (c1 instanceof ResultListActiveFiltersItemPresenter && c2 instanceof ResultListActiveFiltersItemPresenter) {
-                ActiveFilterValue leftValue = ((ResultListActiveFiltersItemPresenter) c1).getValue();
-                ActiveFilterValue rightValue = ((ResultListActiveFiltersItemPresenter) c2).getValue();
+                ActiveFilterValue leftValue = ((ResultListActiveFiltersItemPresenter) c1).getData();
+                ActiveFilterValue rightValue = ((ResultListActiveFiltersItemPresenter) c2).getData();
                 return leftValue.compareTo(rightValue);
             } else {
                 return -1;
@@ -391,11 +392,11 @@ public class ResultList implements ResultListPageLoader.Callbacks {
         ArrayList<Integer> sortedPositions = new ArrayList<>(items.keySet());
         Collections.sort(sortedPositions);
         for (Integer position : sortedPositions) {
-            Presenter item = items.get(position);
+            ObservablePresenter item = items.get(position);
             if (item instanceof ResultListEntryPresenter
                     || item instanceof ResultListInlineMbaPresenter
                     || item instanceof ResultListMobilePremiumPresenter) {
-                firstVisibleEntry = item;
+                firstVisibleEntry = (Presenter) item;
                 break;
             }
         }

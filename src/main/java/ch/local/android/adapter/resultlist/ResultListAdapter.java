@@ -45,7 +45,7 @@ public class ResultListAdapter extends BeholderAdapter implements ResultListCall
     @Override
     protected ComponentInfo getItem(int position) {
 
-        Presenter item = resultList.getItem(position);
+        ComponentInfo item = resultList.getItem(position);
         // A null item means its page isn't loaded yet; resultList.getItem has already queued that
         // page.
         if (item == null) {

@@ -1,7 +1,7 @@
 package ch.local.android.callidentifier.mapper
 
 import ch.local.android.backend.api.CallerInfo
-import ch.local.android.callidentifier.entity.CallerInfoEntity
+import callerdata.CallerInfo2 as CallerInfoEntity
 
 class CallerInfoMapper {
 	/**

@@ -27,6 +27,9 @@ public class PhoneBookEntry {
 	@SerializedName("title")
 	public String title;
 
+	@SerializedName("data_source_attribution")
+	public DataSourceAttribution dataSourceAttribution;
+
 	@SerializedName("subtitle")
 	public String subtitle;
 

@@ -48,7 +48,7 @@ public class CardWithActionComponent extends BaseComponent<CardRecyclerViewCompo
         if (presenter.getDivider() != null) {
             int dividerId = DividerKt.getRes(presenter.getDivider());
             // The divider decoration is always vertical, whatever the list orientation.
-            DividerItemDecoration itemDecoration = new DividerItemDecoration(binding.recyclerView.getContext(), DividerItemDecoration.Companion.getVERTICAL());
+            DividerItemDecoration itemDecoration = new DividerItemDecoration(binding.recyclerView.getContext(), DividerItemDecoration.VERTICAL);
             itemDecoration.setDrawable(binding.recyclerView.getContext().getResources().getDrawable(dividerId));
             binding.recyclerView.addItemDecoration(itemDecoration);
         }

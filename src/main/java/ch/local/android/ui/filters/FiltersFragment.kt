@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import ch.local.android.BaseAnalyticsFragment
@@ -82,12 +82,12 @@ class FiltersFragment : BaseAnalyticsFragment(), View.OnClickListener {
 
         // This view model is scoped to the fragment. The main view model is scoped to the
         // activity, so it is shared with the screens behind this one.
-        filtersViewModel = ViewModelProviders.of(this).get(FiltersViewModel::class.java!!)
+        filtersViewModel = ViewModelProvider(this).get(FiltersViewModel::class.java!!)
 
         activity?.let {
             // Left uninitialised if there is no activity, and any later access then throws
             // UninitializedPropertyAccessException.
-            mainViewModel = ViewModelProviders.of(it).get(MainViewModel::class.java!!)
+            mainViewModel = ViewModelProvider(it).get(MainViewModel::class.java!!)
         }
 
         actionHandler = MainActionHandler(activity, ExtApiBuilder(), null)
@@ -145,9 +145,9 @@ class FiltersFragment : BaseAnalyticsFragment(), View.OnClickListener {
     }
 
     private fun reloadFilters() {
-        val extApiBuilder = filtersViewModel.getExtApiBuilderForCurrentFilters()
+        val extApiBuilder = filtersViewModel.extApiBuilderForCurrentFilters
         // Current search parameters combined with the selected filters
-        val extApiBuilderForAll = ExtApiBuilder(mainViewModel.getBundle()?.getBuilder())
+        val extApiBuilderForAll = ExtApiBuilder(mainViewModel.bundle?.getBuilder())
                 .merge(extApiBuilder.buildMap())
 
         if (futureFiltering != null) {
@@ -223,7 +223,7 @@ class FiltersFragment : BaseAnalyticsFragment(), View.OnClickListener {
         activity?.let {
             val toolbar = binding.root.findViewById<Toolbar>(R.id.toolbar)
             val activityCompat = activity as AppCompatActivity
-            setupActionBar(activityCompat, toolbar)
+            setupActionBar(activityCompat, toolbar!!)
         }
 
         // Initial content comes from the shared view model. The nullable cast still throws if the
@@ -235,9 +235,9 @@ class FiltersFragment : BaseAnalyticsFragment(), View.OnClickListener {
             // The header is rebuilt with each view, but the active filter list lives in the view
             // model. The chips are re-added in list order, each at its own index.
             var i = 0
-            var l = filtersViewModel.activeFiltersList.size
+            var l = filtersViewModel.getActiveFiltersList().size
             while (i < l) {
-                val activeFilterValue = filtersViewModel.activeFiltersList[i] as ActiveFilterValue
+                val activeFilterValue = filtersViewModel.getActiveFiltersList()[i] as ActiveFilterValue
 
                 val activeFilterItemPresenter = adapter?.createActiveFilterItemPresenter(activeFilterValue)
                 val activeFilterItemView = adapter?.createActiveFilterItemView(activeFilterItemPresenter)
@@ -257,7 +257,7 @@ class FiltersFragment : BaseAnalyticsFragment(), View.OnClickListener {
             adapter!!.setData(filtersViewModel.loadComponents(filtering))
         }
 
-        binding.setPresenter(filtersViewModel.filtersPresenter)
+        binding.setPresenter(filtersViewModel.getFiltersPresenter())
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -34,7 +34,7 @@ class FiltersViewModel : ViewModel() {
     val extApiBuilderForCurrentFilters: ExtApiBuilder
         get() {
             val b = ExtApiBuilder()
-            b.setFilter(filtering?.filteringString)
+            b.setFilter(filtering?.getFilteringString())
             b.setLimitResultsPerQuery(0)
             return b
         }
@@ -44,7 +44,7 @@ class FiltersViewModel : ViewModel() {
     fun loadComponents(filtering: Filtering): ArrayList<ComponentInfo> {
         val filterTypes = ArrayList<ComponentInfo>()
         val filterTypesData: MutableList<FilterType> = ArrayList()
-        for (type in filtering.filters) {
+        for (type in filtering.getFilters()) {
             val typePresenter: ActionablePresenter<FilterType, PresenterAction>
             val values = ArrayList<FilterValue>()
             // The "distance" type gets a range presenter with no value children. Every other type
@@ -56,8 +56,8 @@ class FiltersViewModel : ViewModel() {
                 else -> {
                     typePresenter =
                         ResultListFilterListPresenter() as ActionablePresenter<FilterType, PresenterAction>
-                    (typePresenter as ResultListFilterListPresenter).setCollapsed(!expandedFilterTypes.contains(type.id))
-                    for (value in type.values) {
+                    (typePresenter as ResultListFilterListPresenter).isCollapsed = !expandedFilterTypes.contains(type.id)
+                    for (value in type.getValues()) {
                         val valuePresenter = ResultListFilterListItemPresenter(type.id)
                         val fvd = FilterValue(
                             value.id,
@@ -90,9 +90,9 @@ class FiltersViewModel : ViewModel() {
 
         // The stored filtering holds the same FilterValue instances that were given to the item
         // presenters.
-        this.filtering = Filtering(filtering.totalResults, filterTypesData)
+        this.filtering = Filtering(filtering.getTotalResults(), ArrayList(filterTypesData))
         // The presenter is replaced on every load so that it carries the new total result count.
-        this.presenter = FiltersPresenter(filtering.totalResults)
+        this.presenter = FiltersPresenter(filtering.getTotalResults())
 
         return filterTypes
     }

@@ -77,7 +77,7 @@ class DetailEntryAppIndexing(lifecycleOwner: LifecycleOwner): InAppIndexing(life
                     if (ratingPresenter != null && ratingPresenter.isValid) {
                         val ratingBuilder = Indexables.aggregateRatingBuilder()
                             .setRatingValue(String.format("%.2f", ratingPresenter.averageRating))
-                            .setRatingCount(ratingPresenter.ratingCount)
+                            .setRatingCount(ratingPresenter.ratingCount.toLong())
                         return@let it.setAggregateRating(ratingBuilder)
                     }
                     it
