@@ -2,7 +2,7 @@
 // position among its siblings.
 package nu.annat.beholder;
 
-public class ViewInformation {
+public class ViewInformation extends androidx.databinding.BaseObservable {
     private final int depth;
     private int order;
 

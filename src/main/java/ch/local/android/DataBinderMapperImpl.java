@@ -50,6 +50,79 @@ public class DataBinderMapperImpl
         layoutIds.put(2131492995, 7);
     }
 
+    /** Builds one native binding class from its root view. */
+    private interface NativeBinding {
+        ViewDataBinding create(DataBindingComponent component, View root);
+    }
+
+    // The native app's layouts, each with the *BindingImpl that serves it.
+    private static final android.util.SparseArray<NativeBinding> nativeBindings = new android.util.SparseArray<>();
+
+    static
+    {
+        nativeBindings.put(R.layout.activity_login, ch.local.android.databinding.ActivityLoginBindingImpl::new);
+        nativeBindings.put(R.layout.activity_login_options, ch.local.android.databinding.ActivityLoginOptionsBindingImpl::new);
+        nativeBindings.put(R.layout.ad_entry_comp, ch.local.android.databinding.AdEntryCompBindingImpl::new);
+        nativeBindings.put(R.layout.average_rating_comp, ch.local.android.databinding.AverageRatingCompBindingImpl::new);
+        nativeBindings.put(R.layout.button_comp, ch.local.android.databinding.ButtonCompBindingImpl::new);
+        nativeBindings.put(R.layout.card_recycler_view_component, ch.local.android.databinding.CardRecyclerViewComponentBindingImpl::new);
+        nativeBindings.put(R.layout.compact_simple_entry_comp, ch.local.android.databinding.CompactSimpleEntryCompBindingImpl::new);
+        nativeBindings.put(R.layout.complex_entry_comp, ch.local.android.databinding.ComplexEntryCompBindingImpl::new);
+        nativeBindings.put(R.layout.container_comp, ch.local.android.databinding.ContainerCompBindingImpl::new);
+        nativeBindings.put(R.layout.detail_list2, ch.local.android.databinding.DetailList2BindingImpl::new);
+        nativeBindings.put(R.layout.detail_list_action_row, ch.local.android.databinding.DetailListActionRowBindingImpl::new);
+        nativeBindings.put(R.layout.dismissible_card_comp, ch.local.android.databinding.DismissibleCardCompBindingImpl::new);
+        nativeBindings.put(R.layout.empty_card, ch.local.android.databinding.EmptyCardBindingImpl::new);
+        nativeBindings.put(R.layout.filters_fragment, ch.local.android.databinding.FiltersFragmentBindingImpl::new);
+        nativeBindings.put(R.layout.generic_button_comp, ch.local.android.databinding.GenericButtonCompBindingImpl::new);
+        nativeBindings.put(R.layout.group_comp, ch.local.android.databinding.GroupCompBindingImpl::new);
+        nativeBindings.put(R.layout.home_fragment, ch.local.android.databinding.HomeFragmentBindingImpl::new);
+        nativeBindings.put(R.layout.horizontal_group_comp, ch.local.android.databinding.HorizontalGroupCompBindingImpl::new);
+        nativeBindings.put(R.layout.horizontal_scroll_component, ch.local.android.databinding.HorizontalScrollComponentBindingImpl::new);
+        nativeBindings.put(R.layout.image_and_content_comp, ch.local.android.databinding.ImageAndContentCompBindingImpl::new);
+        nativeBindings.put(R.layout.image_comp, ch.local.android.databinding.ImageCompBindingImpl::new);
+        nativeBindings.put(R.layout.label_comp, ch.local.android.databinding.LabelCompBindingImpl::new);
+        nativeBindings.put(R.layout.main_activity, ch.local.android.databinding.MainActivityBindingImpl::new);
+        nativeBindings.put(R.layout.navigation_drawer, ch.local.android.databinding.NavigationDrawerBindingImpl::new);
+        nativeBindings.put(R.layout.navigation_item_comp, ch.local.android.databinding.NavigationItemCompBindingImpl::new);
+        nativeBindings.put(R.layout.offer_button_row, ch.local.android.databinding.OfferButtonRowBindingImpl::new);
+        nativeBindings.put(R.layout.offer_detail, ch.local.android.databinding.OfferDetailBindingImpl::new);
+        nativeBindings.put(R.layout.question_comp, ch.local.android.databinding.QuestionCompBindingImpl::new);
+        nativeBindings.put(R.layout.rate_dialog, ch.local.android.databinding.RateDialogBindingImpl::new);
+        nativeBindings.put(R.layout.rating_thank_you, ch.local.android.databinding.RatingThankYouBindingImpl::new);
+        nativeBindings.put(R.layout.result_list_action, ch.local.android.databinding.ResultListActionBindingImpl::new);
+        nativeBindings.put(R.layout.result_list_actions, ch.local.android.databinding.ResultListActionsBindingImpl::new);
+        nativeBindings.put(R.layout.result_list_active_filters_comp, ch.local.android.databinding.ResultListActiveFiltersCompBindingImpl::new);
+        nativeBindings.put(R.layout.result_list_active_filters_item_comp, ch.local.android.databinding.ResultListActiveFiltersItemCompBindingImpl::new);
+        nativeBindings.put(R.layout.result_list_detail_data, ch.local.android.databinding.ResultListDetailDataBindingImpl::new);
+        nativeBindings.put(R.layout.result_list_empty_card, ch.local.android.databinding.ResultListEmptyCardBindingImpl::new);
+        nativeBindings.put(R.layout.result_list_filter_list_comp, ch.local.android.databinding.ResultListFilterListCompBindingImpl::new);
+        nativeBindings.put(R.layout.result_list_filter_list_item_comp, ch.local.android.databinding.ResultListFilterListItemCompBindingImpl::new);
+        nativeBindings.put(R.layout.result_list_filter_range_item_comp, ch.local.android.databinding.ResultListFilterRangeItemCompBindingImpl::new);
+        nativeBindings.put(R.layout.result_list_filters_row_comp, ch.local.android.databinding.ResultListFiltersRowCompBindingImpl::new);
+        nativeBindings.put(R.layout.result_list_row_ad_mpm, ch.local.android.databinding.ResultListRowAdMpmBindingImpl::new);
+        nativeBindings.put(R.layout.result_list_row_dummy, ch.local.android.databinding.ResultListRowDummyBindingImpl::new);
+        nativeBindings.put(R.layout.result_list_row_entry, ch.local.android.databinding.ResultListRowEntryBindingImpl::new);
+        nativeBindings.put(R.layout.result_list_row_guidance, ch.local.android.databinding.ResultListRowGuidanceBindingImpl::new);
+        nativeBindings.put(R.layout.result_list_row_guidance_item, ch.local.android.databinding.ResultListRowGuidanceItemBindingImpl::new);
+        nativeBindings.put(R.layout.result_list_row_infomational_device_activation_item, ch.local.android.databinding.ResultListRowInfomationalDeviceActivationItemBindingImpl::new);
+        nativeBindings.put(R.layout.result_list_row_informational_add_missing_entry, ch.local.android.databinding.ResultListRowInformationalAddMissingEntryBindingImpl::new);
+        nativeBindings.put(R.layout.result_list_row_inline_mba, ch.local.android.databinding.ResultListRowInlineMbaBindingImpl::new);
+        nativeBindings.put(R.layout.result_list_row_mba_on_mof, ch.local.android.databinding.ResultListRowMbaOnMofBindingImpl::new);
+        nativeBindings.put(R.layout.result_list_row_mof, ch.local.android.databinding.ResultListRowMofBindingImpl::new);
+        nativeBindings.put(R.layout.result_list_row_offer, ch.local.android.databinding.ResultListRowOfferBindingImpl::new);
+        nativeBindings.put(R.layout.result_list_row_search_information, ch.local.android.databinding.ResultListRowSearchInformationBindingImpl::new);
+        nativeBindings.put(R.layout.result_list_row_suspected_telemarketer_item, ch.local.android.databinding.ResultListRowSuspectedTelemarketerItemBindingImpl::new);
+        nativeBindings.put(R.layout.search_button, ch.local.android.databinding.SearchButtonBindingImpl::new);
+        nativeBindings.put(R.layout.show_hide_text_image, ch.local.android.databinding.ShowHideTextImageBindingImpl::new);
+        nativeBindings.put(R.layout.simple_entry_row, ch.local.android.databinding.SimpleEntryRowBindingImpl::new);
+        nativeBindings.put(R.layout.single_line_image_title_button, ch.local.android.databinding.GenericButtonCompBindingImpl::new);
+        nativeBindings.put(R.layout.user_account_fragment, ch.local.android.databinding.UserAccountFragmentBindingImpl::new);
+        nativeBindings.put(R.layout.vertical_group_comp, ch.local.android.databinding.VerticalGroupCompBindingImpl::new);
+        nativeBindings.put(R.layout.vertical_image_and_content_comp, ch.local.android.databinding.VerticalImageAndContentCompBindingImpl::new);
+        nativeBindings.put(R.layout.vertical_image_label_comp, ch.local.android.databinding.VerticalImageLabelCompBindingImpl::new);
+    }
+
     @Override
     public int getLayoutId(String tag)
     {
@@ -58,7 +131,7 @@ public class DataBinderMapperImpl
             return 0;
         String name = tag.substring("layout/".length(), tag.length() - 2);
         int id = ch.local.android.LocalApp.getInstance().getResources().getIdentifier(name, "layout", "ch.local.android");
-        return layoutIds.get(id) > 0 ? id : 0;
+        return layoutIds.get(id) > 0 || nativeBindings.get(id) != null ? id : 0;
     }
 
     @Override
@@ -79,6 +152,9 @@ public class DataBinderMapperImpl
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId)
     {
+        NativeBinding nativeBinding = nativeBindings.get(layoutId);
+        if (nativeBinding != null)
+            return nativeBinding.create(component, view);
         // SparseIntArray.get returns 0 for an id not in the table, so unknown layouts fall through
         // to return null.
         layoutId = layoutIds.get(layoutId);

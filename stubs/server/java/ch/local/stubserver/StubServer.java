@@ -33,7 +33,7 @@ public final class StubServer {
     private final JsonArray entries = data("entries.json").getAsJsonArray();
     private final JsonArray suggestions = data("suggestions.json").getAsJsonArray();
     private final JsonArray cities = data("cities.json").getAsJsonArray();
-    private final JsonObject pages = data("bartender.json").getAsJsonObject();
+    private volatile JsonObject pages = data("bartender.json").getAsJsonObject();
 
     private StubServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -77,6 +77,11 @@ public final class StubServer {
     /** Replaces the caller-ID data with another file, e.g. "callers-changed.json". */
     public void loadCallers(String name) {
         callers = data(name).getAsJsonObject();
+    }
+
+    /** Replaces the server-driven pages with another file, e.g. "bartender-winter.json". */
+    public void loadPages(String name) {
+        pages = data(name).getAsJsonObject();
     }
 
     /** Caps the rows of a caller-ID sync page below the client's limit, as a server's own maximum does. */

@@ -72,7 +72,9 @@ public class ApiFactory {
 		// All APIs built from this Retrofit share the base URL, the custom Gson and the
 		// full-params client, which adds the user, location and Authorization header to each
 		// request.
-		final Retrofit retrofit = new Retrofit.Builder().baseUrl(Config.EXTAPI_HOST).client(ClientFactory.getInstance().getExtApiClient()).addConverterFactory(GsonConverterFactory.create(gson)).build();
+		// Answers arrive on the main thread (Retrofit's choice on Android, stated here so it holds
+		// wherever the VM is not recognised as Android), where the futures and LiveData expect them.
+		final Retrofit retrofit = new Retrofit.Builder().baseUrl(Config.EXTAPI_HOST).client(ClientFactory.getInstance().getExtApiClient()).addConverterFactory(GsonConverterFactory.create(gson)).callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post).build();
 		favoritesApi = retrofit.create(FavoritesApi.class);
 		resultListApi = retrofit.create(ResultListApi.class);
 		filteringApi = retrofit.create(FilteringApi.class);
