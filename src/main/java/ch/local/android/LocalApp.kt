@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
+import ch.local.android.utilities.NotificationHelper
 import ch.local.android.utilities.PermissionRequester
 import ch.local.android.utilities.ConfirmServiceUtilities
 import com.google.android.gms.analytics.GoogleAnalytics
@@ -75,6 +76,7 @@ class LocalApp() : Application() {
         val config = AppComponent.instance.webConfig.value as WebConfig
         // Notification channels exist only from API 26, so older versions skip all channel setup.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
+        NotificationHelper.createNotificationChannels(context)
         NotificationChannels.createDefaultChannel().also { newChannel ->
             NotificationChannels.setChannelName(newChannel)
             NotificationChannels.setChannelDescription(newChannel)
