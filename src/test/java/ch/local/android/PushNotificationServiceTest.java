@@ -55,6 +55,8 @@ public class PushNotificationServiceTest {
     @After
     public void tearDown() {
         ClientFactory.userId = null;
+        // The server is shared by the whole run.
+        server.setFailing(false);
     }
 
     /** Hands the token over on a worker thread, as the messaging host does, and runs the queued send. */
