@@ -9,7 +9,7 @@ public final class Config {
     public static final String EXTAPI_HOST = host("extapi_host", "https://extapi.listings.example/");
     public static final String AUTH_BASE_URL = host("auth_base_url", "https://auth.example/");
     public static final String FREE_TABLE_SEARCH_URL = host("free_table_search_url", "https://booking.listings.example/");
-    public static final String EXTAPI_ANALYTICS_URL = host("extapi_analytics_url", "https://extapi.listings.example/analytics");
+    public static final String EXTAPI_ANALYTICS_URL = host("extapi_analytics_url", EXTAPI_HOST + "analytics");
     /** The last search URL, sent along with analytics. */
     public static String lastUrlString;
 

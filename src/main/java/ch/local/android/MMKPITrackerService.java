@@ -264,6 +264,7 @@ public class MMKPITrackerService extends IntentService {
         InputStream is = null;
         try {
           httpCon.setRequestMethod("POST");
+          httpCon.setDoOutput(true);
           os = httpCon.getOutputStream();
           os.write(putData.getBytes());
           os.close();

@@ -1,4 +1,5 @@
-// Caller-ID endpoints of the test stand-in backend: the sync paged by change id and the phone lookup.
+// Caller-ID endpoints of the test stand-in backend: the sync paged by change id (also serving the
+// category sync) and the phone lookup.
 package ch.local.stubserver;
 
 import com.google.gson.JsonArray;
@@ -14,11 +15,11 @@ final class Callers {
     }
 
     /**
-     * A version other than the data's gets meta.version and no rows. Otherwise the rows whose
-     * change id is after changeid, at most limit (and pageSize), and meta.next_change_id = the last
-     * row's id.
+     * A version other than the data's gets meta.version and no rows. Otherwise the rows (of the
+     * array named rowsName) whose change id is after changeid, at most limit (and pageSize), and
+     * meta.next_change_id = the last row's id.
      */
-    static Reply sync(JsonObject data, Request r, int pageSize) {
+    static Reply sync(JsonObject data, String rowsName, Request r, int pageSize) {
         int version = data.get("version").getAsInt();
         JsonObject meta = new JsonObject();
         meta.addProperty("version", version);
@@ -36,7 +37,7 @@ final class Callers {
             throw new IllegalArgumentException("limit must be positive");
         }
         String last = null;
-        for (JsonElement element : data.getAsJsonArray("callers")) {
+        for (JsonElement element : data.getAsJsonArray(rowsName)) {
             JsonObject caller = element.getAsJsonObject();
             String id = caller.get("change_id").getAsString();
             if (from != null && new BigDecimal(id).compareTo(from) <= 0) {

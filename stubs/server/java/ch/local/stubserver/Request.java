@@ -14,6 +14,8 @@ final class Request {
     /** Path with repeated slashes folded, a leading "/de", "/fr"… before "/vN" dropped, no trailing slash. */
     final String path;
     private final Map<String, String> params = new HashMap<>();
+    /** The request body as text ("" when there is none). */
+    final String body;
     private final HttpExchange exchange;
 
     Request(HttpExchange exchange) throws IOException {
@@ -22,9 +24,10 @@ final class Request {
         String p = exchange.getRequestURI().getPath().replaceAll("/+", "/").replaceFirst("^/[a-z]{2}(?=/v\\d)", "");
         path = p.length() > 1 && p.endsWith("/") ? p.substring(0, p.length() - 1) : p;
         addForm(exchange.getRequestURI().getRawQuery());
+        body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
-        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
-            addForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        if (type != null && type.startsWith("application/x-www-form-urlencoded") && !body.startsWith("[") && !body.startsWith("{")) {
+            addForm(body);
         }
     }
 

@@ -25,9 +25,11 @@ public final class StubServer {
     private final HttpServer http;
     private final List<String> requests = new CopyOnWriteArrayList<>();
     private final List<String> pushTokens = new CopyOnWriteArrayList<>();
+    private final List<JsonObject> analytics = new CopyOnWriteArrayList<>();
     private volatile boolean failing;
     private volatile int syncPageSize = Integer.MAX_VALUE;
     private volatile JsonObject callers = data("callers.json").getAsJsonObject();
+    private volatile JsonObject categories = data("categories.json").getAsJsonObject();
     private final JsonArray discovery = data("discovery.json").getAsJsonArray();
     private final JsonArray lookup = data("lookup.json").getAsJsonArray();
     private final JsonArray entries = data("entries.json").getAsJsonArray();
@@ -79,6 +81,11 @@ public final class StubServer {
         callers = data(name).getAsJsonObject();
     }
 
+    /** Replaces the indexable categories with another file, e.g. "categories-v2.json". */
+    public void loadCategories(String name) {
+        categories = data(name).getAsJsonObject();
+    }
+
     /** Caps the rows of a caller-ID sync page below the client's limit, as a server's own maximum does. */
     public void setSyncPageSize(int rows) {
         syncPageSize = rows;
@@ -92,6 +99,11 @@ public final class StubServer {
     /** Push tokens registered so far, in order. */
     public List<String> pushTokens() {
         return List.copyOf(pushTokens);
+    }
+
+    /** Actions posted to the analytics endpoint so far, in order. */
+    public List<JsonObject> analytics() {
+        return List.copyOf(analytics);
     }
 
     /** Reads /stubserver/<name>; Gson reads it leniently, so the "//" line at its top is skipped. */
@@ -126,13 +138,19 @@ public final class StubServer {
     private Reply route(Request r) {
         String p = r.path;
         if (r.method.equals("POST")) {
+            if (p.equals("/analytics")) {
+                return Analytics.track(r, analytics);
+            }
             return p.equals("/v1/users/push_tokens") ? registerPush(r) : Reply.error(404, p);
         }
         if (!r.method.equals("GET")) {
             return Reply.error(405, r.method);
         }
         if (p.matches("/v\\d+/sync/callerids")) {
-            return Callers.sync(callers, r, syncPageSize);
+            return Callers.sync(callers, "callers", r, syncPageSize);
+        }
+        if (p.matches("/v\\d+/sync/categories")) {
+            return Callers.sync(categories, "categories", r, syncPageSize);
         }
         if (p.equals("/v1/phonelookup")) {
             return Callers.lookup(lookup, r);

@@ -1,0 +1,88 @@
+package ch.local.android.appindexing;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.work.WorkInfo;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.testing.TestDriver;
+import androidx.work.testing.TestWorkManagerImplKt;
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import ch.local.android.BaseWorker;
+import ch.local.android.LocalApp;
+import ch.local.stubserver.StubServer;
+
+import com.google.firebase.appindexing.FirebaseAppIndex;
+import com.google.firebase.appindexing.Indexable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class CategoryIndexingTest {
+    private Context context;
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        context = RuntimeEnvironment.getApplication();
+        WorkManagerTestInitHelper.initializeTestWorkManager(context);
+        // The Android runtime sets the user agent the sync's requests carry; Robolectric does not.
+        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
+        server = StubServer.shared();
+        server.setFailing(false);
+        server.loadCategories("categories.json");
+        server.setSyncPageSize(2);
+        LocalApp.getSharedPreferences().edit().putString("extapi_host", server.baseUrl()).commit();
+        FirebaseAppIndex.getInstance().removeAll();
+    }
+
+    @After
+    public void tearDown() {
+        server.setSyncPageSize(Integer.MAX_VALUE);
+    }
+
+    /** Play services asks the app to update its index; the daily sync runs once its constraints hold. */
+    private List<String> updateIndex() throws Exception {
+        context.sendBroadcast(new Intent("com.google.firebase.appindexing.UPDATE_INDEX"));
+        shadowOf(Looper.getMainLooper()).idle();
+        WorkInfo work = BaseWorker.getWorkManager().getWorkInfosForUniqueWork(CategorySyncWorkerKt.CATEGORY_SYNC_WORK_NAME).get().get(0);
+        TestDriver driver = TestWorkManagerImplKt.getTestDriver((WorkManagerImpl) BaseWorker.getWorkManager());
+        driver.setAllConstraintsMet(work.getId());
+        driver.setPeriodDelayMet(work.getId());
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> names = new ArrayList<>();
+        for (Indexable indexable : FirebaseAppIndex.getInstance().getIndexed().values()) {
+            names.add(indexable.getProperties().get("name") + (indexable.getProperties().containsKey("image") ? "+icon" : ""));
+        }
+        return names;
+    }
+
+    @Test
+    public void updateIndexBroadcastIndexesTheServersCategories() throws Exception {
+        assertEquals(List.of("Order Food+icon", "All Restaurants+icon", "Pizzerias"), updateIndex());
+    }
+
+    @Test
+    public void versionChangeEmptiesTheIndexAndStartsOver() throws Exception {
+        updateIndex();
+        server.loadCategories("categories-v2.json");
+        int before = server.requests().size();
+        assertEquals(List.of("Bakeries+icon"), updateIndex());
+        // The first page resumes from the stored change id; the new version restarts from none.
+        assertEquals(true, server.requests().get(before).contains("version=1&changeid=103&"));
+        assertEquals(true, server.requests().get(before + 1).contains("version=2&changeid=&"));
+    }
+}
