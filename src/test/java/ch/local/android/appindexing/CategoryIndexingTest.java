@@ -85,4 +85,14 @@ public class CategoryIndexingTest {
         assertEquals(true, server.requests().get(before).contains("version=1&changeid=103&"));
         assertEquals(true, server.requests().get(before + 1).contains("version=2&changeid=&"));
     }
+
+    @Test
+    public void failingServerLeavesTheIndexAsItWas() throws Exception {
+        updateIndex();
+        server.setFailing(true);
+        int before = server.requests().size();
+        assertEquals(List.of("Order Food+icon", "All Restaurants+icon", "Pizzerias"), updateIndex());
+        // One refused page ends the run (to be retried) without asking further.
+        assertEquals(before + 1, server.requests().size());
+    }
 }
