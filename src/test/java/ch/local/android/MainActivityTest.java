@@ -108,4 +108,42 @@ public class MainActivityTest {
         waitFor(() -> "Zürich".contentEquals(label.getText()));
         assertEquals("13°", ((TextView) activity.findViewById(R.id.weatherTemperature)).getText().toString());
     }
+
+    private static Fragment shownScreen(MainActivity activity) {
+        activity.getSupportFragmentManager().executePendingTransactions();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.mainContentArea);
+    }
+
+    @Test
+    public void drawerOpensFromTheMenuButtonAndEachEntryOpensItsScreen() throws Exception {
+        MainActivity activity = launch();
+        activity.findViewById(R.id.drawerMenuButton).performClick();
+        // The drawer slides in as frames are drawn.
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(400, 800, android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            activity.getWindow().getDecorView().draw(canvas);
+        }
+        assertTrue(((DrawerLayout) activity.findViewById(R.id.drawerLayout)).isDrawerOpen(GravityCompat.START));
+
+        Object[][] screens = {
+                {R.id.navigateWeather, WeatherFragment.class},
+                {R.id.navigateRecentCalls, CallLogPickerFragment.class},
+                {R.id.navigateAdvancedSearch, AdvancedSearchFormFragment.class},
+                {R.id.navigateFavorites, ResultListFragment.class},
+                {R.id.navigateHome, HomepageFragment2.class}};
+        for (Object[] screen : screens) {
+            activity.findViewById((Integer) screen[0]).performClick();
+            waitFor(() -> shownScreen(activity).getClass() == screen[1]); // favorites: after the search answers
+        }
+        Object[][] activities = {
+                {R.id.navigateSettings, PreferencesActivity.class},
+                {R.id.navigateInfo, WebViewActivity.class},
+                {R.id.navigateAccount, LoginOptionActivity.class}};
+        for (Object[] other : activities) {
+            activity.findViewById((Integer) other[0]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(((Class<?>) other[1]).getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
 }

@@ -60,6 +60,11 @@ final class Directory {
         }
         JsonObject title = new JsonObject();
         title.addProperty("text", hits.size() == 1 ? "1 result" : hits.size() + " results");
+        JsonObject part = new JsonObject();
+        part.add("text", title.get("text"));
+        JsonArray parts = new JsonArray();
+        parts.add(part);
+        title.add("parts", parts);
         JsonObject info = new JsonObject();
         info.add("search", search);
         info.addProperty("show_detail_entry", byId);
