@@ -76,6 +76,18 @@ final class Directory {
         out.add("stats", stats);
         out.add("results", results);
         out.add("search_information", info);
+        // The search's analytics: the what/where it ran for as custom dimension 3 and 4.
+        JsonArray dimensions = new JsonArray();
+        for (String[] d : new String[][] {{"3", what}, {"4", where}}) {
+            JsonObject dimension = new JsonObject();
+            dimension.addProperty("index", Integer.parseInt(d[0]));
+            dimension.addProperty("value", d[1]);
+            dimensions.add(dimension);
+        }
+        JsonObject analytics = new JsonObject();
+        analytics.add("dimensions", dimensions);
+        analytics.add("tracking_urls", new JsonArray());
+        out.add("analytics", analytics);
         out.add("meta", meta);
         return Reply.json(out);
     }
