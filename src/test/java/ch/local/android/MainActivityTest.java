@@ -146,4 +146,57 @@ public class MainActivityTest {
             assertEquals(((Class<?>) other[1]).getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
     }
+
+    /** The first view under root that shows the text. */
+    static android.view.View withText(android.view.View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.view.View found = withText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void locationQuestionCardAsksForTheLocationPermission() throws Exception {
+        SharedPrefs.setLocationAsked(false);
+        MainActivity activity = launch();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> withText(list, activity.getString(R.string.location_permission_title)) != null);
+        withText(list, activity.getString(R.string.mobile_yes)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions)
+                .contains(android.Manifest.permission.ACCESS_FINE_LOCATION));
+        assertTrue(SharedPrefs.isLocationAsked());
+    }
+
+    @Test
+    public void rateQuestionCardOpensTheStorePage() throws Exception {
+        SharedPrefs.setLocationAsked(true);
+        new ch.local.android.utilities.RatingHelper(RuntimeEnvironment.getApplication()).reset();
+        ch.local.android.utilities.SavedStats stats = new ch.local.android.utilities.SavedStats(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 3; i++) stats.incBusinessContactCount();
+        MainActivity activity = launch();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> withText(list, activity.getString(R.string.rate_now_button)) != null);
+        withText(list, activity.getString(R.string.rate_now_button)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=ch.local.android", store.getDataString());
+    }
+
+    @Test
+    public void backendErrorLeavesTheHomeWithoutServerCards() throws Exception {
+        ch.local.android.repository.MainRepository.getInstance(RuntimeEnvironment.getApplication()).clearAllCachedData();
+        server.setFailing(true);
+        int before = server.requests().size();
+        MainActivity activity = launch();
+        waitFor(() -> server.requests().stream().skip(before).anyMatch(r -> r.contains("/v2/bartender/home")));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(new ArrayList<String>(), serverCards(activity));
+    }
 }
