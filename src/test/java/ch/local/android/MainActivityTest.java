@@ -199,4 +199,16 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals(new ArrayList<String>(), serverCards(activity));
     }
+
+    @Test
+    public void localchLinksAndSearchReachMainActivityNotTheLauncher() {
+        android.content.pm.PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        for (String link : new String[] {"localch://tel/search?q=pizza", "localch://bartender/offers", "localch://review/e3"}) {
+            Intent view = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+            assertEquals(MainActivity.class.getName(), pm.resolveActivity(view, 0).activityInfo.name);
+        }
+        assertEquals(MainActivity.class.getName(), pm.resolveActivity(new Intent(Intent.ACTION_SEARCH), 0).activityInfo.name);
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals("ch.local.android.activities.StartActivity", pm.resolveActivity(launcher, 0).activityInfo.name);
+    }
 }
