@@ -108,4 +108,107 @@ public class MainActivityTest {
         waitFor(() -> "Zürich".contentEquals(label.getText()));
         assertEquals("13°", ((TextView) activity.findViewById(R.id.weatherTemperature)).getText().toString());
     }
+
+    private static Fragment shownScreen(MainActivity activity) {
+        activity.getSupportFragmentManager().executePendingTransactions();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.mainContentArea);
+    }
+
+    @Test
+    public void drawerOpensFromTheMenuButtonAndEachEntryOpensItsScreen() throws Exception {
+        MainActivity activity = launch();
+        activity.findViewById(R.id.drawerMenuButton).performClick();
+        // The drawer slides in as frames are drawn.
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(400, 800, android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            activity.getWindow().getDecorView().draw(canvas);
+        }
+        assertTrue(((DrawerLayout) activity.findViewById(R.id.drawerLayout)).isDrawerOpen(GravityCompat.START));
+
+        Object[][] screens = {
+                {R.id.navigateWeather, WeatherFragment.class},
+                {R.id.navigateRecentCalls, CallLogPickerFragment.class},
+                {R.id.navigateAdvancedSearch, AdvancedSearchFormFragment.class},
+                {R.id.navigateFavorites, ResultListFragment.class},
+                {R.id.navigateHome, HomepageFragment2.class}};
+        for (Object[] screen : screens) {
+            activity.findViewById((Integer) screen[0]).performClick();
+            waitFor(() -> shownScreen(activity).getClass() == screen[1]); // favorites: after the search answers
+        }
+        Object[][] activities = {
+                {R.id.navigateSettings, PreferencesActivity.class},
+                {R.id.navigateInfo, WebViewActivity.class},
+                {R.id.navigateAccount, LoginOptionActivity.class}};
+        for (Object[] other : activities) {
+            activity.findViewById((Integer) other[0]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(((Class<?>) other[1]).getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    /** The first view under root that shows the text. */
+    static android.view.View withText(android.view.View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.view.View found = withText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void locationQuestionCardAsksForTheLocationPermission() throws Exception {
+        SharedPrefs.setLocationAsked(false);
+        MainActivity activity = launch();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> withText(list, activity.getString(R.string.location_permission_title)) != null);
+        withText(list, activity.getString(R.string.mobile_yes)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions)
+                .contains(android.Manifest.permission.ACCESS_FINE_LOCATION));
+        assertTrue(SharedPrefs.isLocationAsked());
+    }
+
+    @Test
+    public void rateQuestionCardOpensTheStorePage() throws Exception {
+        SharedPrefs.setLocationAsked(true);
+        new ch.local.android.utilities.RatingHelper(RuntimeEnvironment.getApplication()).reset();
+        ch.local.android.utilities.SavedStats stats = new ch.local.android.utilities.SavedStats(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 3; i++) stats.incBusinessContactCount();
+        MainActivity activity = launch();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> withText(list, activity.getString(R.string.rate_now_button)) != null);
+        withText(list, activity.getString(R.string.rate_now_button)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=ch.local.android", store.getDataString());
+    }
+
+    @Test
+    public void backendErrorLeavesTheHomeWithoutServerCards() throws Exception {
+        ch.local.android.repository.MainRepository.getInstance(RuntimeEnvironment.getApplication()).clearAllCachedData();
+        server.setFailing(true);
+        int before = server.requests().size();
+        MainActivity activity = launch();
+        waitFor(() -> server.requests().stream().skip(before).anyMatch(r -> r.contains("/v2/bartender/home")));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(new ArrayList<String>(), serverCards(activity));
+    }
+
+    @Test
+    public void localchLinksAndSearchReachMainActivityNotTheLauncher() {
+        android.content.pm.PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        for (String link : new String[] {"localch://tel/search?q=pizza", "localch://bartender/offers", "localch://review/e3"}) {
+            Intent view = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+            assertEquals(MainActivity.class.getName(), pm.resolveActivity(view, 0).activityInfo.name);
+        }
+        assertEquals(MainActivity.class.getName(), pm.resolveActivity(new Intent(Intent.ACTION_SEARCH), 0).activityInfo.name);
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals("ch.local.android.activities.StartActivity", pm.resolveActivity(launcher, 0).activityInfo.name);
+    }
 }
