@@ -34,6 +34,7 @@ public final class StubServer {
     private final JsonArray suggestions = data("suggestions.json").getAsJsonArray();
     private final JsonArray cities = data("cities.json").getAsJsonArray();
     private final JsonObject pages = data("bartender.json").getAsJsonObject();
+    private final Accounts accounts = new Accounts();
 
     private StubServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -125,6 +126,9 @@ public final class StubServer {
 
     private Reply route(Request r) {
         String p = r.path;
+        if (Accounts.handles(p)) {
+            return accounts.route(r);
+        }
         if (r.method.equals("POST")) {
             return p.equals("/v1/users/push_tokens") ? registerPush(r) : Reply.error(404, p);
         }

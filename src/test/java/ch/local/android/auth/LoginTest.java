@@ -1,0 +1,151 @@
+package ch.local.android.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import ch.local.android.LocalApp;
+import ch.local.android.MainActivity;
+import ch.local.android.R;
+import ch.local.stubserver.StubServer;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    private Application app;
+    private StubServer server;
+    private Intent loginRequest;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
+        server = StubServer.shared();
+        server.setFailing(false);
+        LocalApp.getSharedPreferences().edit().putString("extapi_host", server.baseUrl())
+                .putString("auth_base_url", server.baseUrl()).commit();
+        AuthPreferences.getInstance(app).clear();
+    }
+
+    static boolean await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return done.getAsBoolean();
+    }
+
+    static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Login options → e-mail → the login form, as the user taps through them. */
+    private LoginActivity openLoginForm(LoginOptionActivity options) {
+        withText(options.getWindow().getDecorView(), app.getString(R.string.login_with_email)).performClick();
+        ShadowActivity.IntentForResult next = shadowOf(options).getNextStartedActivityForResult();
+        assertEquals(LoginActivity.class.getName(), next.intent.getComponent().getClassName());
+        loginRequest = next.intent;
+        return Robolectric.buildActivity(LoginActivity.class, next.intent).setup().get();
+    }
+
+    private static void type(LoginActivity login, String email, String password) {
+        ((EditText) login.findViewById(R.id.email)).setText(email);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+    }
+
+    @Test
+    public void rightPasswordLogsTheUserIn() throws Exception {
+        LoginOptionActivity options = Robolectric.buildActivity(LoginOptionActivity.class).setup().get();
+        LoginActivity login = openLoginForm(options);
+        type(login, "anna@example.org", "rose-garden");
+        login.findViewById(R.id.emailSignInButton).performClick();
+        assertTrue(await(login::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+
+        // The login form's result comes back to the options screen, which connects the account.
+        shadowOf(options).receiveResult(loginRequest, Activity.RESULT_OK, shadowOf(login).getResultIntent());
+        assertTrue(await(options::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(options).getResultCode());
+        AuthPreferences account = AuthPreferences.getInstance(app);
+        assertTrue(account.isInitialized());
+        assertEquals("Anna", account.getUserName());
+        assertTrue(server.requests().toString(), server.requests().stream().anyMatch(r -> r.matches("/[a-z]{2}/v1/users/[^/]+/clients\\?.*")));
+    }
+
+    @Test
+    public void wrongPasswordShowsTheErrorAndKeepsTheForm() throws Exception {
+        LoginActivity login = openLoginForm(Robolectric.buildActivity(LoginOptionActivity.class).setup().get());
+        type(login, "anna@example.org", "wrong");
+        login.findViewById(R.id.emailSignInButton).performClick();
+        assertTrue(await(() -> app.getString(R.string.user_login_autologin_error).equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(login.isFinishing());
+        assertEquals(View.VISIBLE, login.findViewById(R.id.login_form).getVisibility());
+        assertFalse(AuthPreferences.getInstance(app).isInitialized());
+    }
+
+    @Test
+    public void emptyEmailShowsTheErrorWithoutAsking() {
+        LoginActivity login = openLoginForm(Robolectric.buildActivity(LoginOptionActivity.class).setup().get());
+        type(login, "", "rose-garden");
+        assertFalse(login.findViewById(R.id.emailSignInButton).isEnabled());
+        int before = server.requests().size();
+        ((EditText) login.findViewById(R.id.password)).onEditorAction(EditorInfo.IME_ACTION_GO);
+        assertEquals(app.getString(R.string.user_login_autologin_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(before, server.requests().size());
+    }
+
+    @Test
+    public void ticketLinkLogsInAndAUsedTicketOpensTheLoginForm() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("localch://login?ticket=T-7f3a"));
+        assertEquals(TicketLoginActivity.class.getName(),
+                app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        TicketLoginActivity ticket = Robolectric.buildActivity(TicketLoginActivity.class, link).setup().get();
+        assertTrue(await(ticket::isFinishing));
+        assertEquals("Anna", AuthPreferences.getInstance(app).getUserName());
+        assertEquals(app.getString(R.string.user_login_autologin_logging_in), ShadowToast.getTextOfLatestToast());
+        assertEquals(MainActivity.class.getName(), shadowOf(ticket).getNextStartedActivity().getComponent().getClassName());
+
+        AuthPreferences.getInstance(app).clear();
+        TicketLoginActivity again = Robolectric.buildActivity(TicketLoginActivity.class, link).setup().get();
+        assertTrue(await(again::isFinishing));
+        List<String> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(again).getNextStartedActivity()) != null; ) {
+            started.add(next.getComponent().getClassName());
+        }
+        assertTrue(started.toString(), started.contains(LoginActivity.class.getName()));
+        assertFalse(AuthPreferences.getInstance(app).isInitialized());
+    }
+}
