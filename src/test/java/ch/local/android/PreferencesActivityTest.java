@@ -147,7 +147,7 @@ public class PreferencesActivityTest {
         settings.findPreference("pref_force_download").performClick();
         List<WorkInfo> callers = BaseWorker.Companion.getWorkManager().getWorkInfosByTag("sync_caller_info_one_shot").get();
         List<WorkInfo> categories = BaseWorker.Companion.getWorkManager().getWorkInfosByTag("sync_indexable_categories_one_shot").get();
-        assertEquals(1, callers.size());
-        assertEquals(1, categories.size());
+        assertEquals(1, callers.stream().filter(w -> w.getState() == WorkInfo.State.ENQUEUED).count());
+        assertEquals(1, categories.stream().filter(w -> w.getState() == WorkInfo.State.ENQUEUED).count());
     }
 }
