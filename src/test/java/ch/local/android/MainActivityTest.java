@@ -48,6 +48,8 @@ public class MainActivityTest {
         // What the Android runtime sets, and the backend client sends as User-Agent.
         System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
         LocalApp.getSharedPreferences().edit().putString("extapi_host", server.baseUrl()).commit();
+        // The account store outlives a test: start logged out.
+        ch.local.android.auth.AuthPreferences.getInstance(context).clear();
     }
 
     @After

@@ -79,6 +79,8 @@ public class PushNotificationServiceTest {
 
     @Test
     public void tokenWaitsForTheDeviceIdAndRetriesAFailingBackend() throws Exception {
+        // An earlier test's login may have set it through the backend's device_id cookie.
+        ClientFactory.userId = null;
         assertEquals(WorkInfo.State.ENQUEUED, newToken("token-early"));
         ClientFactory.userId = "device-7";
         server.setFailing(true);

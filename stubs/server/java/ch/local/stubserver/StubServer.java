@@ -36,6 +36,7 @@ public final class StubServer {
     private final JsonArray suggestions = data("suggestions.json").getAsJsonArray();
     private final JsonArray cities = data("cities.json").getAsJsonArray();
     private volatile JsonObject pages = data("bartender.json").getAsJsonObject();
+    private final Accounts accounts = new Accounts();
 
     private StubServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -142,6 +143,9 @@ public final class StubServer {
 
     private Reply route(Request r) {
         String p = r.path;
+        if (Accounts.handles(p)) {
+            return accounts.route(r);
+        }
         if (r.method.equals("POST")) {
             if (p.equals("/analytics")) {
                 return Analytics.track(r, analytics);
