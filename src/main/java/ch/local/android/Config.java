@@ -10,6 +10,8 @@ public final class Config {
     public static final String AUTH_BASE_URL = host("auth_base_url", "https://auth.example/");
     public static final String FREE_TABLE_SEARCH_URL = host("free_table_search_url", "https://booking.listings.example/");
     public static final String EXTAPI_ANALYTICS_URL = host("extapi_analytics_url", EXTAPI_HOST + "analytics");
+    /** The audience-measurement host NetMetrix pings (no trailing slash). */
+    public static final String NETMETRIX_HOST = host("netmetrix_host", "https://loca-ssl.wemfbox.ch");
     /** The last search URL, sent along with analytics. */
     public static String lastUrlString;
 
@@ -34,6 +36,8 @@ public final class Config {
     }
 
     private static String host(String key, String fallback) {
-        return LocalApp.getSharedPreferences().getString(key, fallback);
+        // A system property "local.<key>" (set for the test run) comes before the preference.
+        String property = System.getProperty("local." + key);
+        return property != null ? property : LocalApp.getSharedPreferences().getString(key, fallback);
     }
 }
