@@ -91,6 +91,7 @@ public class DataBinderMapperImpl
         nativeBindings.put(R.layout.offer_detail, ch.local.android.databinding.OfferDetailBindingImpl::new);
         nativeBindings.put(R.layout.question_comp, ch.local.android.databinding.QuestionCompBindingImpl::new);
         nativeBindings.put(R.layout.rate_dialog, ch.local.android.databinding.RateDialogBindingImpl::new);
+        nativeBindings.put(R.layout.rate_dialog_dimension, ch.local.android.databinding.RateDialogDimensionBindingImpl::new);
         nativeBindings.put(R.layout.rating_thank_you, ch.local.android.databinding.RatingThankYouBindingImpl::new);
         nativeBindings.put(R.layout.result_list_action, ch.local.android.databinding.ResultListActionBindingImpl::new);
         nativeBindings.put(R.layout.result_list_actions, ch.local.android.databinding.ResultListActionsBindingImpl::new);

@@ -50,6 +50,15 @@ final class Request {
         return value == null || value.isEmpty() ? fallback : Integer.parseInt(value.trim());
     }
 
+    /** The request body as text (read once). */
+    String body() {
+        try {
+            return new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
     String header(String name) {
         return exchange.getRequestHeaders().getFirst(name);
     }

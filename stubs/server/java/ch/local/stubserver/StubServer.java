@@ -34,6 +34,7 @@ public final class StubServer {
     private final JsonArray suggestions = data("suggestions.json").getAsJsonArray();
     private final JsonArray cities = data("cities.json").getAsJsonArray();
     private volatile JsonObject pages = data("bartender.json").getAsJsonObject();
+    private final Feedbacks feedbacks = new Feedbacks();
 
     private StubServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -130,6 +131,10 @@ public final class StubServer {
 
     private Reply route(Request r) {
         String p = r.path;
+        if (p.matches("/v1/entries/[^/]+/feedback")) {
+            String entryId = p.split("/")[3];
+            return r.method.equals("POST") ? feedbacks.store(r, entryId) : feedbacks.query(r, entryId);
+        }
         if (r.method.equals("POST")) {
             return p.equals("/v1/users/push_tokens") ? registerPush(r) : Reply.error(404, p);
         }

@@ -1,0 +1,106 @@
+package ch.local.android;
+
+import static ch.local.android.MainActivityTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import ch.local.android.backend.ExtApiLoader;
+import ch.local.android.ui.presenter.RatingSummaryPresenter;
+import ch.local.android.utilities.views.LinearLayoutSlide;
+import ch.local.stubserver.StubServer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Rate an entry (native J7): the review link opens the rating form, which saves to the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class RateDialogTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
+        server = StubServer.shared();
+        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
+        LocalApp.getSharedPreferences().edit().putString("extapi_host", server.baseUrl()).commit();
+    }
+
+    /** The rating form that localch://review/{id} opens, once the entry has loaded. */
+    private static RateDialog openReviewLink(String entryId) throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("localch://review/" + entryId))).setup().get();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(RateDialog.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(RateDialog.class, started).setup().get();
+    }
+
+    private static <T extends View> List<T> views(View root, Class<T> type, List<T> found) {
+        if (type.isInstance(root)) found.add(type.cast(root));
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) views(((ViewGroup) root).getChildAt(i), type, found);
+        }
+        return found;
+    }
+
+    /** Slides each dimension row (food, service) to the given star count, then taps send. */
+    private static void rateAndSend(RateDialog dialog, int... stars) {
+        List<LinearLayoutSlide> rows = views(dialog.findViewById(R.id.ratingDimensions), LinearLayoutSlide.class, new ArrayList<>());
+        assertEquals(2, rows.size());
+        for (int i = 0; i < stars.length; i++) rows.get(i).getOnValueChangedListener().onValueChanged(stars[i]);
+        views(dialog.getWindow().getDecorView(), Button.class, new ArrayList<>()).get(0).performClick();
+    }
+
+    private static boolean shows(RateDialog dialog, String text) {
+        return views(dialog.getWindow().getDecorView(), TextView.class, new ArrayList<>()).stream()
+                .anyMatch(v -> text.contentEquals(v.getText()));
+    }
+
+    @Test
+    public void eachRatingReachesTheServerAndUpdatesTheEntrysSummary() throws Exception {
+        RateDialog first = openReviewLink("e7");
+        rateAndSend(first, 2);
+        waitFor(() -> shows(first, "Thank you for rating Restaurant du Lac Exemple"));
+        RatingSummaryPresenter summary = ExtApiLoader.getInstance().queryDetailsFromCache("e7").getRatingSummary();
+        assertEquals(2f, summary.getAverageRating(), 0.01f);
+
+        RateDialog second = openReviewLink("e7");
+        rateAndSend(second, 5, 4);
+        waitFor(() -> shows(second, "Thank you"));
+        summary = ExtApiLoader.getInstance().queryDetailsFromCache("e7").getRatingSummary();
+        assertEquals(4.5f, summary.getAverageRating(), 0.01f);
+        assertEquals(2, server.requests().stream().filter(r -> r.matches("/\\w\\w/v1/entries/e7/feedback.*")).count());
+    }
+
+    @Test
+    public void withoutAnyStarTheServerRefusesAndTheFormStaysWithItsMessage() throws Exception {
+        RateDialog dialog = openReviewLink("e7");
+        rateAndSend(dialog);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog error = ShadowDialog.getLatestDialog();
+        assertEquals("Please check your internet connection and try again.",
+                ((TextView) error.findViewById(android.R.id.message)).getText().toString());
+        assertFalse(dialog.isFinishing());
+        assertTrue(dialog.findViewById(R.id.ratingDimensions).isShown());
+    }
+}
