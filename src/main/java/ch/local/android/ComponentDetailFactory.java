@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 import java.util.List;
 
 import ch.local.android.ui.component.ComponentLifeCycle;
+import ch.local.android.ui.component.FreeTableSearchFilterComponent;
+import ch.local.android.ui.presenter.FreeTableSearchFiltersPresenter;
 
 import nu.annat.beholder.ComponentFactory;
 import nu.annat.beholder.ComponentViewHolder;
@@ -21,6 +23,7 @@ public class ComponentDetailFactory extends ComponentFactory {
 
     public ComponentDetailFactory(List<ComponentLifeCycle> lifecycleComponents) {
         this.lifecycleComponents = lifecycleComponents;
+        registerComponent(new Component<>(FreeTableSearchFiltersPresenter.class, FreeTableSearchFilterComponent::new, R.layout.free_table_search_filters));
     }
 
     @Override

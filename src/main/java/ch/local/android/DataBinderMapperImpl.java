@@ -90,6 +90,7 @@ public class DataBinderMapperImpl
         nativeBindings.put(R.layout.offer_button_row, ch.local.android.databinding.OfferButtonRowBindingImpl::new);
         nativeBindings.put(R.layout.offer_detail, ch.local.android.databinding.OfferDetailBindingImpl::new);
         nativeBindings.put(R.layout.question_comp, ch.local.android.databinding.QuestionCompBindingImpl::new);
+        nativeBindings.put(R.layout.free_table_search_filters, ch.local.android.databinding.FreeTableSearchFiltersBindingImpl::new);
         nativeBindings.put(R.layout.rate_dialog, ch.local.android.databinding.RateDialogBindingImpl::new);
         nativeBindings.put(R.layout.rate_dialog_dimension, ch.local.android.databinding.RateDialogDimensionBindingImpl::new);
         nativeBindings.put(R.layout.rating_thank_you, ch.local.android.databinding.RatingThankYouBindingImpl::new);

@@ -47,7 +47,8 @@ public class MainActivityTest {
         server = StubServer.shared();
         // What the Android runtime sets, and the backend client sends as User-Agent.
         System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
-        LocalApp.getSharedPreferences().edit().putString("extapi_host", server.baseUrl()).commit();
+        LocalApp.getSharedPreferences().edit().putString("extapi_host", server.baseUrl())
+                .putString("free_table_search_url", server.baseUrl()).commit(); // Config reads both once
     }
 
     @After

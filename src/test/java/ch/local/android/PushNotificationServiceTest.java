@@ -48,7 +48,8 @@ public class PushNotificationServiceTest {
         // Config reads its hosts once per process, so every test that goes through it shares one server.
         server = StubServer.shared();
         server.setFailing(false);
-        LocalApp.getSharedPreferences().edit().putString("extapi_host", server.baseUrl()).commit();
+        LocalApp.getSharedPreferences().edit().putString("extapi_host", server.baseUrl())
+                .putString("free_table_search_url", server.baseUrl()).commit(); // Config reads both once
         service = Robolectric.buildService(PushNotificationService.class).create().get();
     }
 

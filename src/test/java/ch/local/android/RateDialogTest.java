@@ -42,7 +42,8 @@ public class RateDialogTest {
         WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
         server = StubServer.shared();
         System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
-        LocalApp.getSharedPreferences().edit().putString("extapi_host", server.baseUrl()).commit();
+        LocalApp.getSharedPreferences().edit().putString("extapi_host", server.baseUrl())
+                .putString("free_table_search_url", server.baseUrl()).commit(); // Config reads both once
     }
 
     /** The rating form that localch://review/{id} opens, once the entry has loaded. */

@@ -34,7 +34,8 @@ public class DiscoverWidgetTest {
         context = RuntimeEnvironment.getApplication();
         server = StubServer.shared();
         server.setFailing(false);
-        LocalApp.getSharedPreferences().edit().putString("extapi_host", server.baseUrl()).commit();
+        LocalApp.getSharedPreferences().edit().putString("extapi_host", server.baseUrl())
+                .putString("free_table_search_url", server.baseUrl()).commit(); // Config reads both once
         context.getSharedPreferences("ch_local_discover_widget", Context.MODE_PRIVATE).edit().clear().commit();
     }
 

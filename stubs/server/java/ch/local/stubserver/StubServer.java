@@ -131,6 +131,10 @@ public final class StubServer {
 
     private Reply route(Request r) {
         String p = r.path;
+        if (p.startsWith("/bookings/slots/") && r.method.equals("GET")) {
+            String[] parts = p.split("/");
+            return parts[3].equals("default") ? Bookings.defaults(entries, parts[4]) : Bookings.slots(entries, r, parts[3]);
+        }
         if (p.matches("/v1/entries/[^/]+/feedback")) {
             String entryId = p.split("/")[3];
             return r.method.equals("POST") ? feedbacks.store(r, entryId) : feedbacks.query(r, entryId);

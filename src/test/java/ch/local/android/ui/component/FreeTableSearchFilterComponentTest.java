@@ -1,0 +1,97 @@
+package ch.local.android.ui.component;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import ch.local.android.ComponentDetailConverter;
+import ch.local.android.ComponentDetailFactory;
+import ch.local.android.LocalApp;
+import ch.local.android.MainActivity;
+import ch.local.android.R;
+import ch.local.android.backend.ExtApiBuilder;
+import ch.local.android.backend.ExtApiLoader;
+import ch.local.android.ui.presenter.DetailEntryPresenter;
+import ch.local.android.ui.presenter.ResultListActionPresenter;
+import ch.local.stubserver.StubServer;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import nu.annat.beholder.BeholderAdapter;
+import nu.annat.beholder.ComponentViewHolder;
+import nu.annat.beholder.action.ActionHandler;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Book a table (native J12): the detail's free-table card lists the slots for the chosen guests. */
+@RunWith(RobolectricTestRunner.class)
+public class FreeTableSearchFilterComponentTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
+        server = StubServer.shared();
+        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
+        LocalApp.getSharedPreferences().edit().putString("extapi_host", server.baseUrl())
+                .putString("free_table_search_url", server.baseUrl()).commit();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static List<String> openSlots(RecyclerView slots) {
+        List<String> open = new ArrayList<>();
+        for (Object slot : ((BeholderAdapter<?>) slots.getAdapter()).getData()) {
+            ResultListActionPresenter action = (ResultListActionPresenter) slot;
+            if (action.isActive()) open.add(action.getLabel());
+        }
+        return open;
+    }
+
+    @Test
+    public void eachGuestCountGetsItsOwnSlots() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        AtomicReference<DetailEntryPresenter> entry = new AtomicReference<>();
+        ExtApiLoader.getInstance().queryDetails(ExtApiBuilder.create(), "e3").getOnMain((e, source) -> entry.set(e), e -> { });
+        waitFor(() -> entry.get() != null);
+
+        // The card the detail screen shows for the entry's "freetablesearch" item.
+        ComponentDetailConverter converter = new ComponentDetailConverter(activity, entry.get(), ExtApiBuilder.create(), null);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        ComponentViewHolder card = new ComponentDetailFactory(new ArrayList<>())
+                .create(converter.createPresenterForName("freetablesearch").get(0), content, new ActionHandler<>());
+        content.addView(card.itemView);
+        RecyclerView slots = card.itemView.findViewById(R.id.actionsArea);
+        waitFor(() -> slots.getAdapter() != null && !openSlots(slots).isEmpty());
+        List<String> forTwo = openSlots(slots);
+
+        Spinner persons = card.itemView.findViewById(R.id.persons);
+        persons.getOnItemSelectedListener().onItemSelected(persons, null, 7, 7); // the user picks 8 guests
+        waitFor(() -> !openSlots(slots).equals(forTwo) && server.requests().stream().anyMatch(r -> r.contains("seats=8")));
+        assertNotEquals(forTwo.size(), openSlots(slots).size());
+        assertEquals("8", persons.getAdapter().getItem(7).toString().replaceAll("[^0-9]", ""));
+    }
+}
