@@ -35,7 +35,8 @@ public class DiscoverWidgetTest {
         server = StubServer.shared();
         server.setFailing(false);
         LocalApp.getSharedPreferences().edit().putString("extapi_host", server.baseUrl())
-                .putString("auth_base_url", server.baseUrl()).commit();
+                .putString("auth_base_url", server.baseUrl())
+                .putString("free_table_search_url", server.baseUrl()).commit(); // Config reads them once
         context.getSharedPreferences("ch_local_discover_widget", Context.MODE_PRIVATE).edit().clear().commit();
     }
 

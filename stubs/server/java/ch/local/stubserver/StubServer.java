@@ -37,6 +37,7 @@ public final class StubServer {
     private final JsonArray cities = data("cities.json").getAsJsonArray();
     private volatile JsonObject pages = data("bartender.json").getAsJsonObject();
     private final Accounts accounts = new Accounts();
+    private final Feedbacks feedbacks = new Feedbacks();
 
     private StubServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -145,6 +146,14 @@ public final class StubServer {
         String p = r.path;
         if (Accounts.handles(p)) {
             return accounts.route(r);
+        }
+        if (p.startsWith("/bookings/slots/") && r.method.equals("GET")) {
+            String[] parts = p.split("/");
+            return parts[3].equals("default") ? Bookings.defaults(entries, parts[4]) : Bookings.slots(entries, r, parts[3]);
+        }
+        if (p.matches("/v1/entries/[^/]+/feedback")) {
+            String entryId = p.split("/")[3];
+            return r.method.equals("POST") ? feedbacks.store(r, entryId) : feedbacks.query(r, entryId);
         }
         if (r.method.equals("POST")) {
             if (p.equals("/analytics")) {
