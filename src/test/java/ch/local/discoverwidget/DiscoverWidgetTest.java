@@ -40,6 +40,11 @@ public class DiscoverWidgetTest {
         context.getSharedPreferences("ch_local_discover_widget", Context.MODE_PRIVATE).edit().clear().commit();
     }
 
+    @org.junit.After
+    public void tearDown() {
+        server.setFailing(false);
+    }
+
     private ViewGroup addWidget() {
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(context));
         int id = widgets.createWidget(DiscoverWidgetProviderDefaultTwoEntries.class, R.layout.ch_local_discovery_widget);
