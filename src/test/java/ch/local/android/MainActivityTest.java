@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.os.Looper;
@@ -42,12 +41,17 @@ public class MainActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        WorkManagerTestInitHelper.initializeTestWorkManager(context);
-        server = StubServer.shared();
+        server = standIn();
+    }
+
+    /** Test WorkManager, and the native backend pointed at the shared stand-in. */
+    public static StubServer standIn() throws Exception {
+        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
+        StubServer server = StubServer.shared();
         // What the Android runtime sets, and the backend client sends as User-Agent.
         System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
         LocalApp.getSharedPreferences().edit().putString("extapi_host", server.baseUrl()).commit();
+        return server;
     }
 
     @After
@@ -57,7 +61,7 @@ public class MainActivityTest {
     }
 
     /** Idles the main thread until the condition holds (answers come from the server's thread). */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);

@@ -30,7 +30,7 @@ public final class StubServer {
     private volatile JsonObject callers = data("callers.json").getAsJsonObject();
     private final JsonArray discovery = data("discovery.json").getAsJsonArray();
     private final JsonArray lookup = data("lookup.json").getAsJsonArray();
-    private final JsonArray entries = data("entries.json").getAsJsonArray();
+    private final JsonArray entries = Results.data(data("entries.json").getAsJsonArray());
     private final JsonArray suggestions = data("suggestions.json").getAsJsonArray();
     private final JsonArray cities = data("cities.json").getAsJsonArray();
     private volatile JsonObject pages = data("bartender.json").getAsJsonObject();
@@ -152,7 +152,7 @@ public final class StubServer {
             return Directory.city(cities, r);
         }
         if (p.matches("/v\\d+/entries\\.json")) {
-            return Directory.entries(entries, r);
+            return Results.entries(entries, r);
         }
         if (p.equals("/v1/widgets/discovery")) {
             return Widgets.discovery(discovery, r);

@@ -1,0 +1,102 @@
+package ch.local.android.adapter.resultlist;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ch.local.android.MainActivity;
+import ch.local.android.MainActivityTest;
+import ch.local.android.R;
+import ch.local.android.ResultListFragment;
+import ch.local.android.model.resultlist.filters.Filtering;
+import ch.local.android.ui.presenter.ResultListEntryPresenter;
+import ch.local.android.ui.presenter.ResultListSearchInformationPresenter;
+import ch.local.android.viewmodel.MainViewModel;
+import ch.local.stubserver.StubServer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Searching and the result list (native J3) with the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+public class ResultListTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = MainActivityTest.standIn();
+    }
+
+    @After
+    public void tearDown() {
+        server.setFailing(false);
+    }
+
+    static MainActivity open(String link) {
+        return Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+    }
+
+    /** Waits for the result list of the screen to hold more than min rows. */
+    static ResultListAdapter rows(MainActivity activity, int min) throws InterruptedException {
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        MainActivityTest.waitFor(() -> list.getAdapter() instanceof ResultListAdapter && list.getAdapter().getItemCount() > min);
+        return (ResultListAdapter) list.getAdapter();
+    }
+
+    /** The names of the entries the result list shows, in order. */
+    static List<String> names(MainActivity activity) {
+        List<String> names = new ArrayList<>();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        if (list == null || !(list.getAdapter() instanceof ResultListAdapter)) return names;
+        ResultListAdapter adapter = (ResultListAdapter) list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItem(i) instanceof ResultListEntryPresenter) {
+                names.add(((ResultListEntryPresenter) adapter.getItem(i)).getName());
+            }
+        }
+        return names;
+    }
+
+    @Test
+    public void twoSearchesShowTheirOwnHits() throws Exception {
+        MainActivity first = open("localch://tel/search?q=Lugano");
+        MainActivityTest.waitFor(() -> names(first).equals(List.of("Pizzeria Esempio", "Hotel Esempio")));
+        MainActivity second = open("localch://tel/search?what=Restaurant");
+        MainActivityTest.waitFor(() -> names(second).equals(List.of("Restaurant Beispiel", "Pizzeria Esempio", "Restaurant du Lac Exemple")));
+    }
+
+    @Test
+    public void scrollingLoadsPageTwoAndAFilterNarrowsTheList() throws Exception {
+        MainActivity activity = open("localch://tel/search?what=Kiosk");
+        ResultListAdapter adapter = rows(activity, 12);
+
+        ((RecyclerView) activity.findViewById(R.id.recyclerView)).scrollToPosition(adapter.getItemCount() - 1);
+        MainActivityTest.waitFor(() -> server.requests().stream().anyMatch(r -> r.contains("what=Kiosk") && r.contains("start=1")));
+        MainActivityTest.waitFor(() -> names(activity).size() == 12);
+
+        // What the filter screen's apply button hands on: the list's filtering with a town chosen.
+        Filtering filtering = adapter.getFiltering();
+        filtering.getFilters().get(0).getValues().stream().filter(v -> v.getId().equals("Goldach")).findFirst().get().setActive(true);
+        new ViewModelProvider(activity).get(MainViewModel.class).applyFilters(filtering);
+        MainActivityTest.waitFor(() -> names(activity).equals(List.of("Kiosk Goldach 10", "Kiosk Goldach 11", "Kiosk Goldach 12")));
+    }
+
+    @Test
+    public void aSearchWithoutHitsShowsNoRowButItsZeroCount() throws Exception {
+        MainActivity activity = open("localch://tel/search?q=Zzyzx");
+        ResultListAdapter adapter = rows(activity, 0);
+        assertEquals(1, adapter.getItemCount());
+        assertEquals("0 results", ((ResultListSearchInformationPresenter) adapter.getItem(0)).getTitle().toString());
+    }
+}
