@@ -117,6 +117,7 @@ public class DataBinderMapperImpl
         nativeBindings.put(R.layout.result_list_row_search_information, ch.local.android.databinding.ResultListRowSearchInformationBindingImpl::new);
         nativeBindings.put(R.layout.result_list_row_suspected_telemarketer_item, ch.local.android.databinding.ResultListRowSuspectedTelemarketerItemBindingImpl::new);
         nativeBindings.put(R.layout.search_button, ch.local.android.databinding.SearchButtonBindingImpl::new);
+        nativeBindings.put(R.layout.search_fragment, ch.local.android.databinding.SearchFragmentBindingImpl::new);
         nativeBindings.put(R.layout.show_hide_text_image, ch.local.android.databinding.ShowHideTextImageBindingImpl::new);
         nativeBindings.put(R.layout.simple_entry_row, ch.local.android.databinding.SimpleEntryRowBindingImpl::new);
         nativeBindings.put(R.layout.single_line_image_title_button, ch.local.android.databinding.GenericButtonCompBindingImpl::new);

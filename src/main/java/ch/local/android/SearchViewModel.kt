@@ -33,7 +33,7 @@ import nu.annat.beholder.action.ActionHandler
 class SearchViewModel(application: Application) : AndroidViewModel(application), CoroutineScope by MainScope() {
 
     val presenter = SearchPresenter()
-    lateinit var handler: ActionHandler<BaseAction>
+    internal lateinit var handler: ActionHandler<BaseAction>
     internal var deferred: Deferred<Unit>? = null
     var analyticsSent = false
 
@@ -66,7 +66,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application),
             val sync = mainRepository.getBartenderSync("/search/suggestions", params)
             val gson = ApiFactory.getInstance().gson
             val models = JsonConverter().convert(gson, sync.components)
-            return@withContext GarnishToPresenterConverter.convert(models)
+            return@withContext GarnishToPresenterConverter.INSTANCE.convert(models)
                     .also {
                         // Analytics are prepared once per view model, from the first converted
                         // result.
@@ -77,11 +77,11 @@ class SearchViewModel(application: Application) : AndroidViewModel(application),
                     }
         }
         // Runs back on the main scope after the IO work returns.
-        presenter.setAdapter(BeholderAdapter(MainComponentFactory, sync, actionHandler, true))
+        presenter.adapter = BeholderAdapter(MainComponentFactory, sync, actionHandler, true)
     }
 
     fun search(handler: ActionHandler<PresenterAction>, text: String?) {
-        searchChannel.offer(SearchMessage(text, handler))
+        searchChannel.trySend(SearchMessage(text, handler))
     }
 
     override fun onCleared() {

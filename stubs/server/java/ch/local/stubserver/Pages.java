@@ -36,7 +36,7 @@ final class Pages {
         return Reply.json(page).header("ETag", etag);
     }
 
-    /** A page listing the suggestions for q, at most limit: entries open, others replace the text. */
+    /** A page listing the suggestions for q, at most limit: entries (with an image) open, others replace the text. */
     static Reply searchSuggestions(JsonArray suggestions, Request r) {
         JsonArray components = new JsonArray();
         for (JsonObject row : Directory.match(suggestions, r.param("q", ""), false, r.intParam("limit", 10))) {
@@ -48,6 +48,10 @@ final class Pages {
                 data.addProperty("entry_id", row.get("entry_id").getAsString());
                 data.addProperty("title", q);
                 data.addProperty("subtitle", row.has("where") ? row.get("where").getAsString() : null);
+                JsonObject image = new JsonObject();
+                image.addProperty("url", "http://" + r.header("Host") + "/images/" + row.get("entry_id").getAsString() + ".png");
+                image.addProperty("type", "photo");
+                data.add("image", image);
                 actionData.addProperty("entry_id", row.get("entry_id").getAsString());
                 item = item("suggestion-" + components.size(), "simple_entry", data, action("show_entry", actionData));
             } else {

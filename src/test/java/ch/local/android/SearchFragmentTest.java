@@ -1,0 +1,60 @@
+package ch.local.android;
+
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ch.local.android.ui.presenter.GarnishPresenter;
+
+import java.time.Duration;
+
+import nu.annat.beholder.BeholderAdapter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Search as you type (native J2): the home search box opens the search screen. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchFragmentTest {
+    @Before
+    public void setUp() throws Exception {
+        MainActivityTest.standIn();
+    }
+
+    /** The data of the suggestion rows the search screen shows, one string a row. */
+    static String suggestions(MainActivity activity) {
+        RecyclerView list = activity.findViewById(R.id.componentView);
+        if (list == null || !(list.getAdapter() instanceof BeholderAdapter)) return "";
+        StringBuilder rows = new StringBuilder();
+        for (Object row : ((BeholderAdapter<?>) list.getAdapter()).getData()) {
+            rows.append(((GarnishPresenter<?>) row).getData()).append('\n');
+        }
+        return rows.toString();
+    }
+
+    @Test
+    public void typingTwoPrefixesShowsTheirOwnSuggestions() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        MainActivityTest.waitFor(() -> activity.findViewById(R.id.searchWrapper) != null);
+        activity.findViewById(R.id.searchWrapper).performClick();
+        MainActivityTest.waitFor(() -> activity.findViewById(R.id.searchField) != null);
+        EditText field = activity.findViewById(R.id.searchField);
+
+        field.setText("Res");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the typing pause
+        MainActivityTest.waitFor(() -> suggestions(activity).contains("Restaurant Beispiel"));
+        assertFalse(suggestions(activity).contains("Muster"));
+        field.setText("Mu");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        MainActivityTest.waitFor(() -> suggestions(activity).contains("Baeckerei Muster") && suggestions(activity).contains("Muster Anna"));
+        assertFalse(suggestions(activity).contains("Restaurant"));
+    }
+}
