@@ -123,6 +123,31 @@ public class DataBinderMapperImpl
         nativeBindings.put(R.layout.vertical_group_comp, ch.local.android.databinding.VerticalGroupCompBindingImpl::new);
         nativeBindings.put(R.layout.vertical_image_and_content_comp, ch.local.android.databinding.VerticalImageAndContentCompBindingImpl::new);
         nativeBindings.put(R.layout.vertical_image_label_comp, ch.local.android.databinding.VerticalImageLabelCompBindingImpl::new);
+        // The entry detail screen's cards and action button menu (issue 11).
+        nativeBindings.put(R.layout.detail_list_card, ch.local.android.databinding.DetailListCardBindingImpl::new);
+        nativeBindings.put(R.layout.detail_list_contact_row, ch.local.android.databinding.DetailListContactRowBindingImpl::new);
+        nativeBindings.put(R.layout.detail_list_description_row, ch.local.android.databinding.DetailListDescriptionRowBindingImpl::new);
+        nativeBindings.put(R.layout.detail_list_feedback_placeholder_row, ch.local.android.databinding.DetailListFeedbackPlaceholderRowBindingImpl::new);
+        nativeBindings.put(R.layout.detail_list_foursquare_group_row, ch.local.android.databinding.DetailListFoursquareGroupRowBindingImpl::new);
+        nativeBindings.put(R.layout.detail_list_foursquare_review_row, ch.local.android.databinding.DetailListFoursquareReviewRowBindingImpl::new);
+        nativeBindings.put(R.layout.detail_list_group_row, ch.local.android.databinding.DetailListGroupRowBindingImpl::new);
+        nativeBindings.put(R.layout.detail_list_image_gallery_row2, ch.local.android.databinding.DetailListImageGalleryRow2BindingImpl::new);
+        nativeBindings.put(R.layout.detail_list_map_row, ch.local.android.databinding.DetailListMapRowBindingImpl::new);
+        nativeBindings.put(R.layout.detail_list_media_row, ch.local.android.databinding.DetailListMediaRowBindingImpl::new);
+        nativeBindings.put(R.layout.detail_list_offer_row, ch.local.android.databinding.DetailListOfferRowBindingImpl::new);
+        nativeBindings.put(R.layout.detail_list_openinghour_row, ch.local.android.databinding.DetailListOpeninghourRowBindingImpl::new);
+        nativeBindings.put(R.layout.detail_list_openinghours_row, ch.local.android.databinding.DetailListOpeninghoursRowBindingImpl::new);
+        nativeBindings.put(R.layout.detail_list_rate_row, ch.local.android.databinding.DetailListRateRowBindingImpl::new);
+        nativeBindings.put(R.layout.detail_list_rating_summary_row, ch.local.android.databinding.DetailListRatingSummaryRowBindingImpl::new);
+        nativeBindings.put(R.layout.detail_list_recommendation_summary, ch.local.android.databinding.DetailListRecommendationSummaryBindingImpl::new);
+        nativeBindings.put(R.layout.detail_list_review_row, ch.local.android.databinding.DetailListReviewRowBindingImpl::new);
+        nativeBindings.put(R.layout.detail_list_reviews_row, ch.local.android.databinding.DetailListReviewsRowBindingImpl::new);
+        nativeBindings.put(R.layout.detail_list_social_link_item, ch.local.android.databinding.DetailListSocialLinkItemBindingImpl::new);
+        nativeBindings.put(R.layout.detail_list_social_links, ch.local.android.databinding.DetailListSocialLinksBindingImpl::new);
+        nativeBindings.put(R.layout.detail_list_star_ratings_row, ch.local.android.databinding.DetailListStarRatingsRowBindingImpl::new);
+        nativeBindings.put(R.layout.detail_list_subtitle_desc_row, ch.local.android.databinding.DetailListSubtitleDescRowBindingImpl::new);
+        nativeBindings.put(R.layout.fab_menu_component, ch.local.android.databinding.FabMenuComponentBindingImpl::new);
+        nativeBindings.put(R.layout.fab_menu_list_item_comp, ch.local.android.databinding.FabMenuListItemCompBindingImpl::new);
     }
 
     @Override

@@ -15,6 +15,7 @@ final class Request {
     final String path;
     private final Map<String, String> params = new HashMap<>();
     private final HttpExchange exchange;
+    private String body;
 
     Request(HttpExchange exchange) throws IOException {
         this.exchange = exchange;
@@ -48,6 +49,18 @@ final class Request {
     int intParam(String name, int fallback) {
         String value = params.get(name);
         return value == null || value.isEmpty() ? fallback : Integer.parseInt(value.trim());
+    }
+
+    /** The request body as text (read once). */
+    String body() {
+        if (body == null) {
+            try {
+                body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }
+        return body;
     }
 
     String header(String name) {

@@ -34,6 +34,7 @@ public final class StubServer {
     private final JsonArray suggestions = data("suggestions.json").getAsJsonArray();
     private final JsonArray cities = data("cities.json").getAsJsonArray();
     private volatile JsonObject pages = data("bartender.json").getAsJsonObject();
+    private final Details details = new Details(entries);
 
     private StubServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -94,6 +95,11 @@ public final class StubServer {
         return List.copyOf(requests);
     }
 
+    /** The entry detail endpoints' state: favorites, offer views, visit reports. */
+    public Details details() {
+        return details;
+    }
+
     /** Push tokens registered so far, in order. */
     public List<String> pushTokens() {
         return List.copyOf(pushTokens);
@@ -130,6 +136,10 @@ public final class StubServer {
 
     private Reply route(Request r) {
         String p = r.path;
+        Reply detail = details.route(r);
+        if (detail != null) {
+            return detail;
+        }
         if (r.method.equals("POST")) {
             return p.equals("/v1/users/push_tokens") ? registerPush(r) : Reply.error(404, p);
         }

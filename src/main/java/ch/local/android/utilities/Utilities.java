@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Date;
 import java.util.UUID;
 
 import ch.local.android.LocalApp;
@@ -293,5 +294,15 @@ public final class Utilities {
         matrix.postScale(newWidth / (float) bitmap.getWidth(), newHeight / (float) bitmap.getHeight());
         matrix.postRotate(rotate);
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+    }
+
+    /** Density-independent pixels in pixels of this screen. */
+    public static int dpToPx(int dp) {
+        return Math.round(dp * LocalApp.getSharedApplication().getResources().getDisplayMetrics().density);
+    }
+
+    /** A date as the user's locale writes it, e.g. a review's date. */
+    public static String formatDate(Date date) {
+        return DateFormat.getDateInstance(DateFormat.MEDIUM).format(date);
     }
 }

@@ -1,0 +1,133 @@
+package ch.local.android;
+
+import static ch.local.android.MainActivityTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import ch.local.android.backend.ClientFactory;
+import ch.local.stubserver.StubServer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** An entry's detail screen (native J4) and its favorite star (J5), with the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneBookDetailFragmentTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
+        server = StubServer.shared();
+        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
+        LocalApp.getSharedPreferences().edit().putString("extapi_host", server.baseUrl()).commit();
+        ClientFactory.userId = "device-1"; // what the backend's device_id cookie sets
+        // Screens ping an outside audience-measurement host over https; this sends such pings to a
+        // closed port of this machine instead (the stand-in is plain http, so it is not affected).
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", "9");
+    }
+
+    @After
+    public void tearDown() {
+        server.setFailing(false);
+        server.details().reset();
+        ClientFactory.userId = null;
+    }
+
+    static ActivityController<MainActivity> open(String link) {
+        return Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
+    }
+
+    /** The texts of the detail cards, in screen order. */
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    static ViewGroup cards(MainActivity activity) {
+        return activity.findViewById(R.id.detail_list);
+    }
+
+    static MenuItem menuItem(MainActivity activity, int id) {
+        return activity.<Toolbar>findViewById(R.id.toolbar).getMenu().findItem(id);
+    }
+
+    static void tapMenu(MainActivity activity, int id) {
+        activity.<Toolbar>findViewById(R.id.toolbar).getMenu().performIdentifierAction(id, 0);
+    }
+
+    @Test
+    public void twoEntriesShowTheirOwnCardsAndActions() throws Exception {
+        // The dialer the telephony host provides.
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(new ComponentName("dialer", "Dial"));
+        IntentFilter dial = new IntentFilter(Intent.ACTION_DIAL);
+        dial.addCategory(Intent.CATEGORY_DEFAULT);
+        dial.addDataScheme("tel");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(new ComponentName("dialer", "Dial"), dial);
+
+        MainActivity bakery = open("https://www.listings.example/entry/e1").get();
+        waitFor(() -> cards(bakery) != null && cards(bakery).getChildCount() == 2);
+        List<String> shown = texts(cards(bakery));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Contact", "+41210000101", "About us", "Bread baked every morning.", "Bakery")));
+
+        ViewGroup contactCard = (ViewGroup) cards(bakery).getChildAt(0);
+        View phoneRow = findText(contactCard, "+41210000101");
+        while (!phoneRow.hasOnClickListeners()) phoneRow = (View) phoneRow.getParent();
+        phoneRow.performClick();
+        Intent call = shadowOf(bakery).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:+41210000101", call.getDataString());
+
+        tapMenu(bakery, R.id.share);
+        Intent share = shadowOf(bakery).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Baeckerei Muster\n\nBakery\n\n+41210000101\n\nhttps://i.directory.example/#d/e1", share.getStringExtra(Intent.EXTRA_TEXT));
+
+        MainActivity restaurant = open("https://www.listings.example/entry/e3").get();
+        waitFor(() -> cards(restaurant) != null && texts(cards(restaurant)).contains("Book ahead on Fridays.")); // newest tip
+        shown = texts(cards(restaurant));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Reservations", "+41445550123", "Where to find us", "Beispielgasse 3\n8001 Zürich", "Tips")));
+        assertTrue(!shown.contains("Bakery") && shown.indexOf("Book ahead on Fridays.") < shown.indexOf("Try the roesti."));
+    }
+
+    static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
