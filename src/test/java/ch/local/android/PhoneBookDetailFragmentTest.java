@@ -2,6 +2,7 @@ package ch.local.android;
 
 import static ch.local.android.MainActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import ch.local.android.backend.ClientFactory;
+import ch.local.android.backend.ExtApiBuilder;
+import ch.local.android.backend.ExtApiLoader;
 import ch.local.stubserver.StubServer;
 
 import java.util.ArrayList;
@@ -118,6 +121,39 @@ public class PhoneBookDetailFragmentTest {
         shown = texts(cards(restaurant));
         assertTrue(shown.toString(), shown.containsAll(List.of("Reservations", "+41445550123", "Where to find us", "Beispielgasse 3\n8001 Zürich", "Tips")));
         assertTrue(!shown.contains("Bakery") && shown.indexOf("Book ahead on Fridays.") < shown.indexOf("Try the roesti."));
+    }
+
+    @Test
+    public void starAddsTheEntryToFavoritesAndAFailedChangeRollsBack() throws Exception {
+        MainActivity activity = open("https://www.listings.example/entry/e1").get();
+        waitFor(() -> cards(activity) != null && cards(activity).getChildCount() == 2);
+        assertFalse(menuItem(activity, R.id.fav_toggle).isChecked());
+
+        tapMenu(activity, R.id.fav_toggle);
+        assertTrue(menuItem(activity, R.id.fav_toggle).isChecked());
+        assertEquals(List.of("e1"), favorites());
+
+        server.setFailing(true);
+        int sent = server.requests().size();
+        tapMenu(activity, R.id.fav_toggle); // shown unchecked at once, checked again on the error
+        waitFor(() -> server.requests().size() > sent && menuItem(activity, R.id.fav_toggle).isChecked());
+
+        server.setFailing(false);
+        tapMenu(activity, R.id.fav_toggle);
+        assertFalse(menuItem(activity, R.id.fav_toggle).isChecked());
+        assertEquals(List.of(), favorites());
+    }
+
+    /** The ids the favorites search lists (the search the drawer's Favorites item starts). */
+    static List<String> favorites() throws InterruptedException {
+        List<String> ids = new ArrayList<>();
+        boolean[] done = {false};
+        ExtApiLoader.getInstance().queryResultList(new ExtApiBuilder().setCat("favorites")).getOnMain((list, source) -> {
+            list.getResults().forEach(entry -> ids.add(entry.getId()));
+            done[0] = true;
+        }, error -> done[0] = true);
+        waitFor(() -> done[0]);
+        return ids;
     }
 
     static View findText(View view, String text) {

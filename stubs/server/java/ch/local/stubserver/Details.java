@@ -142,7 +142,11 @@ public final class Details {
         JsonArray results = new JsonArray();
         for (JsonElement element : entries) {
             if (favorites.getOrDefault(user, Set.of()).contains(element.getAsJsonObject().get("id").getAsString())) {
-                results.add(detailed(element.getAsJsonObject(), r));
+                JsonObject row = detailed(element.getAsJsonObject(), r);
+                if (!row.has("row_type")) {
+                    row.addProperty("row_type", "normal");
+                }
+                results.add(row);
             }
         }
         JsonObject stats = new JsonObject();
