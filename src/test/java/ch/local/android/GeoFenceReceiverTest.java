@@ -32,10 +32,7 @@ public class GeoFenceReceiverTest {
 
     @Before
     public void setUp() throws Exception {
-        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
-        server = StubServer.shared();
-        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
-        LocalApp.getSharedPreferences().edit().putString("extapi_host", server.baseUrl()).commit();
+        server = PhoneBookDetailFragmentTest.useStandIn();
     }
 
     @After

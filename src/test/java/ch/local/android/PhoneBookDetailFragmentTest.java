@@ -23,6 +23,8 @@ import ch.local.android.backend.ExtApiBuilder;
 import ch.local.android.backend.ExtApiLoader;
 import ch.local.stubserver.StubServer;
 
+import com.google.firebase.appindexing.FirebaseAppIndex;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,12 +42,17 @@ import org.robolectric.android.controller.ActivityController;
 public class PhoneBookDetailFragmentTest {
     private StubServer server;
 
+    /** WorkManager for tests, and the native client pointed at the shared stand-in. */
+    static StubServer useStandIn() throws Exception {
+        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
+        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
+        LocalApp.getSharedPreferences().edit().putString("extapi_host", StubServer.shared().baseUrl()).commit();
+        return StubServer.shared();
+    }
+
     @Before
     public void setUp() throws Exception {
-        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
-        server = StubServer.shared();
-        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
-        LocalApp.getSharedPreferences().edit().putString("extapi_host", server.baseUrl()).commit();
+        server = useStandIn();
         ClientFactory.userId = "device-1"; // what the backend's device_id cookie sets
         // Screens ping an outside audience-measurement host over https; this sends such pings to a
         // closed port of this machine instead (the stand-in is plain http, so it is not affected).
@@ -131,7 +138,7 @@ public class PhoneBookDetailFragmentTest {
 
         tapMenu(activity, R.id.fav_toggle);
         assertTrue(menuItem(activity, R.id.fav_toggle).isChecked());
-        assertEquals(List.of("e1"), favorites());
+        waitFor(() -> favorites().equals(List.of("e1"))); // once the star's request is through
 
         server.setFailing(true);
         int sent = server.requests().size();
@@ -141,18 +148,32 @@ public class PhoneBookDetailFragmentTest {
         server.setFailing(false);
         tapMenu(activity, R.id.fav_toggle);
         assertFalse(menuItem(activity, R.id.fav_toggle).isChecked());
-        assertEquals(List.of(), favorites());
+        waitFor(() -> favorites().isEmpty());
+    }
+
+    @Test
+    public void viewedBusinessIsIndexedOnTheDevice() throws Exception {
+        MainActivity activity = open("https://www.listings.example/entry/e3").get();
+        waitFor(() -> FirebaseAppIndex.getInstance().getIndexed().containsKey("https://www.listings.example/d/e3"));
+        assertEquals("Restaurant Beispiel", FirebaseAppIndex.getInstance().getIndexed().get("https://www.listings.example/d/e3").getProperties().get("name"));
     }
 
     /** The ids the favorites search lists (the search the drawer's Favorites item starts). */
-    static List<String> favorites() throws InterruptedException {
+    static List<String> favorites() {
         List<String> ids = new ArrayList<>();
         boolean[] done = {false};
         ExtApiLoader.getInstance().queryResultList(new ExtApiBuilder().setCat("favorites")).getOnMain((list, source) -> {
             list.getResults().forEach(entry -> ids.add(entry.getId()));
             done[0] = true;
         }, error -> done[0] = true);
-        waitFor(() -> done[0]);
+        for (int i = 0; i < 250 && !done[0]; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20); // the answer comes from the server's thread
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
         return ids;
     }
 
