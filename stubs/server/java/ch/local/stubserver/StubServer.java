@@ -38,6 +38,7 @@ public final class StubServer {
     private volatile JsonObject pages = data("bartender.json").getAsJsonObject();
     private final Accounts accounts = new Accounts();
     private final Feedbacks feedbacks = new Feedbacks();
+    private final Details details = new Details(entries);
 
     private StubServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -103,6 +104,11 @@ public final class StubServer {
         return List.copyOf(requests);
     }
 
+    /** The entry detail endpoints' state: favorites, offer views, visit reports. */
+    public Details details() {
+        return details;
+    }
+
     /** Push tokens registered so far, in order. */
     public List<String> pushTokens() {
         return List.copyOf(pushTokens);
@@ -154,6 +160,10 @@ public final class StubServer {
         if (p.matches("/v1/entries/[^/]+/feedback")) {
             String entryId = p.split("/")[3];
             return r.method.equals("POST") ? feedbacks.store(r, entryId) : feedbacks.query(r, entryId);
+        }
+        Reply detail = details.route(r);
+        if (detail != null) {
+            return detail;
         }
         if (r.method.equals("POST")) {
             if (p.equals("/analytics")) {
