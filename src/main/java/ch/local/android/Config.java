@@ -10,6 +10,13 @@ public final class Config {
     public static final String AUTH_BASE_URL = host("auth_base_url", "https://auth.example/");
     public static final String FREE_TABLE_SEARCH_URL = host("free_table_search_url", "https://booking.listings.example/");
     public static final String EXTAPI_ANALYTICS_URL = host("extapi_analytics_url", "https://extapi.listings.example/analytics");
+    /** Base of the maps API (geocoding). */
+    public static final String MAPS_API_URL = host("maps_api_url", "https://maps.googleapis.com/maps/api/");
+
+    /** The weather widget's image service, read at each use: the widget runs without the app's screens. */
+    public static String weatherImageUrl() {
+        return host("weather_image_url", "https://images.beta.example/weather");
+    }
     /** The last search URL, sent along with analytics. */
     public static String lastUrlString;
 

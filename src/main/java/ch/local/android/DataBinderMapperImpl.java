@@ -92,6 +92,7 @@ public class DataBinderMapperImpl
         nativeBindings.put(R.layout.question_comp, ch.local.android.databinding.QuestionCompBindingImpl::new);
         nativeBindings.put(R.layout.rate_dialog, ch.local.android.databinding.RateDialogBindingImpl::new);
         nativeBindings.put(R.layout.rating_thank_you, ch.local.android.databinding.RatingThankYouBindingImpl::new);
+        nativeBindings.put(R.layout.result_list2_with_toolbar, ch.local.android.databinding.ResultList2WithToolbarBindingImpl::new);
         nativeBindings.put(R.layout.result_list_action, ch.local.android.databinding.ResultListActionBindingImpl::new);
         nativeBindings.put(R.layout.result_list_actions, ch.local.android.databinding.ResultListActionsBindingImpl::new);
         nativeBindings.put(R.layout.result_list_active_filters_comp, ch.local.android.databinding.ResultListActiveFiltersCompBindingImpl::new);

@@ -9,6 +9,7 @@ import android.content.ClipboardManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.database.Cursor;
@@ -706,12 +707,17 @@ public class HomepageFragment2 extends LocationFragment implements LoaderManager
         String temperature = String.format(Locale.getDefault(), "%.0f°", calledForecast.temperatureCelsius);
         weatherBundle.setTemperatureCelcius(temperature);
         weatherBundle.setCityLabel(label);
+        widgetPreferences().edit().putString("widget_city", label).apply();
         setLabel(label);
         setWeather(weatherBundle);
         binding.coordinator.rebuildScene();
 
         // Set the selected location as custom dimension for analytics
         CustomDimension.Location.setValue(label);
+    }
+
+    private static SharedPreferences widgetPreferences() {
+        return LocalApp.instance.getSharedPreferences("weather_widget", Context.MODE_PRIVATE);
     }
 
     private void setWeather(WeatherBundle weatherBundle) {
@@ -731,6 +737,8 @@ public class HomepageFragment2 extends LocationFragment implements LoaderManager
         // The city and image request runs on every update, before the checks below can stop
         // updates.
         updateEmotionalImage(location);
+        // The weather widget draws the last place the home screen was given.
+        widgetPreferences().edit().putString("widget_location", location.getLatitude() + "," + location.getLongitude()).apply();
         // extApiBuilder exists only after populatePage, so until then the origin is not set.
         if (extApiBuilder != null) {
             extApiBuilder.setOrigin(location);

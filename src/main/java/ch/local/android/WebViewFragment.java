@@ -361,7 +361,7 @@ public class WebViewFragment extends Fragment {
                             TextUtils.htmlEncode(webViewUrl) + "\"</td></tr></table></body></html>";
                     this.webView.loadDataWithBaseURL(null, html, "text/html", null, null);
                 } else {
-                    this.webView.loadUrl(origUserAgent);
+                    this.webView.getSettings().setUserAgentString(origUserAgent);
                     this.webView.loadUrl(webViewUrl);
                 }
             }

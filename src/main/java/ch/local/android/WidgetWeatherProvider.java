@@ -64,7 +64,7 @@ public class WidgetWeatherProvider extends AppWidgetProvider {
 			final int[] ids = intent.getExtras().getIntArray(WIDGET_ID_KEY);
 			if (intent.hasExtra(WIDGET_DATA_KEY)) {
 				intent.getExtras().getParcelable(WIDGET_DATA_KEY);
-				this.onUpdate(context, AppWidgetManager.getInstance(context), null);
+				this.onUpdate(context, AppWidgetManager.getInstance(context), ids);
 			} else {
 				// Refreshes only the widget ids listed in the extra.
 				this.onUpdate(context, AppWidgetManager.getInstance(context), ids);
@@ -93,7 +93,7 @@ public class WidgetWeatherProvider extends AppWidgetProvider {
 		// The signature covers the exact query string. Any change to parameter order or encoding
 		// must happen before this line.
 		final String signed = Utilities.ssha1(query);
-		final String bitmapUrl = "https://images.beta.example/weather?" + query + "&hmac=" + signed;
+		final String bitmapUrl = Config.weatherImageUrl() + "?" + query + "&hmac=" + signed;
 
 		// Created on the thread running onUpdate, so the posted update returns to that thread.
 		final Handler uiHandler = new Handler();

@@ -39,8 +39,8 @@ final class Directory {
             String place = address.get("street").getAsString() + " " + address.get("zipcode").getAsString() + " "
                     + address.get("city").getAsString();
             if (contains(title + " " + entry.get("subtitle").getAsString() + " " + place, q)
-                    && contains(title, what) && contains(place, where)
-                    && (cat.isEmpty() || categories(entry, "id").contains("|" + cat + "|"))) {
+                    && (contains(title, what) || Places.hasNumber(entry, what)) && contains(place, where)
+                    && (cat.isEmpty() || categories(entry, "id").contains("|" + cat + "|")) && Places.near(entry, r)) {
                 hits.add(entry);
             }
         }
@@ -60,6 +60,11 @@ final class Directory {
         }
         JsonObject title = new JsonObject();
         title.addProperty("text", hits.size() == 1 ? "1 result" : hits.size() + " results");
+        JsonObject part = new JsonObject();
+        part.add("text", title.get("text"));
+        JsonArray parts = new JsonArray();
+        parts.add(part);
+        title.add("parts", parts);
         JsonObject info = new JsonObject();
         info.add("search", search);
         info.addProperty("show_detail_entry", byId);
@@ -71,6 +76,18 @@ final class Directory {
         out.add("stats", stats);
         out.add("results", results);
         out.add("search_information", info);
+        // The search's analytics: the what/where it ran for as custom dimension 3 and 4.
+        JsonArray dimensions = new JsonArray();
+        for (String[] d : new String[][] {{"3", what}, {"4", where}}) {
+            JsonObject dimension = new JsonObject();
+            dimension.addProperty("index", Integer.parseInt(d[0]));
+            dimension.addProperty("value", d[1]);
+            dimensions.add(dimension);
+        }
+        JsonObject analytics = new JsonObject();
+        analytics.add("dimensions", dimensions);
+        analytics.add("tracking_urls", new JsonArray());
+        out.add("analytics", analytics);
         out.add("meta", meta);
         return Reply.json(out);
     }

@@ -38,6 +38,7 @@ public final class StubServer {
     private StubServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::handle);
+        http.createContext("/weather", Places::weatherImage);
     }
 
     /** Starts a server on a free port of 127.0.0.1. */
@@ -156,6 +157,9 @@ public final class StubServer {
         }
         if (p.equals("/v1/widgets/discovery")) {
             return Widgets.discovery(discovery, r);
+        }
+        if (p.equals("/geocode/json")) {
+            return Places.geocode(entries, r);
         }
         if (p.equals("/v1/suggestions")) {
             return Directory.suggestions(suggestions, r);

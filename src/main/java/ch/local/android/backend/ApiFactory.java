@@ -95,7 +95,7 @@ public class ApiFactory {
 		authApi = new Retrofit.Builder().baseUrl(Config.AUTH_BASE_URL).client(ClientFactory.getInstance().getAuthClient()).addConverterFactory(GsonConverterFactory.create()).build().create(AuthApi.class);
 		// The adTech client adds only the User-Agent and Accept-Language headers. It adds no query
 		// parameters.
-		mapsApi = new Retrofit.Builder().baseUrl("https://maps.googleapis.com/maps/api/").client(ClientFactory.getInstance().getAdTechClient()).addConverterFactory(GsonConverterFactory.create()).build().create(MapsApi.class);
+		mapsApi = new Retrofit.Builder().baseUrl(Config.MAPS_API_URL).client(ClientFactory.getInstance().getAdTechClient()).addConverterFactory(GsonConverterFactory.create()).build().create(MapsApi.class);
 		freeTableSearchApi = new Retrofit.Builder().baseUrl(Config.FREE_TABLE_SEARCH_URL).client(ClientFactory.getInstance().getExtApiAnonymousClient()).addConverterFactory(GsonConverterFactory.create()).build().create(FreeTableSearchApi.class);
 	}
 
