@@ -12,6 +12,13 @@ public final class Config {
     public static final String EXTAPI_ANALYTICS_URL = host("extapi_analytics_url", EXTAPI_HOST + "analytics");
     /** The audience-measurement host NetMetrix pings (no trailing slash). */
     public static final String NETMETRIX_HOST = host("netmetrix_host", "https://loca-ssl.wemfbox.ch");
+    /** Base of the maps API (geocoding). */
+    public static final String MAPS_API_URL = host("maps_api_url", "https://maps.googleapis.com/maps/api/");
+
+    /** The weather widget's image service, read at each use: the widget runs without the app's screens. */
+    public static String weatherImageUrl() {
+        return host("weather_image_url", "https://images.beta.example/weather");
+    }
     /** The last search URL, sent along with analytics. */
     public static String lastUrlString;
 

@@ -39,8 +39,8 @@ final class Directory {
             String place = address.get("street").getAsString() + " " + address.get("zipcode").getAsString() + " "
                     + address.get("city").getAsString();
             if (contains(title + " " + entry.get("subtitle").getAsString() + " " + place, q)
-                    && contains(title, what) && contains(place, where)
-                    && (cat.isEmpty() || categories(entry, "id").contains("|" + cat + "|"))) {
+                    && (contains(title, what) || Places.hasNumber(entry, what)) && contains(place, where)
+                    && (cat.isEmpty() || categories(entry, "id").contains("|" + cat + "|")) && Places.near(entry, r)) {
                 hits.add(entry);
             }
         }
