@@ -32,7 +32,7 @@ public class GeoFenceReceiverTest {
 
     @Before
     public void setUp() throws Exception {
-        server = PhoneBookDetailFragmentTest.useStandIn();
+        server = MainActivityTest.standIn();
     }
 
     @After

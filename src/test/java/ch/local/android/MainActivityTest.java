@@ -44,15 +44,19 @@ public class MainActivityTest {
         server = standIn();
     }
 
-    /** Test WorkManager, and the native backend pointed at the shared stand-in. */
+    /** Test WorkManager, and the native backend pointed at the shared stand-in (call it in each test's setup). */
     public static StubServer standIn() throws Exception {
         WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
         StubServer server = StubServer.shared();
         // What the Android runtime sets, and the backend client sends as User-Agent.
         System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
+        // Config reads its hosts once per process: every test class sets them all alike.
         LocalApp.getSharedPreferences().edit().putString("extapi_host", server.baseUrl())
-                .putString("free_table_search_url", server.baseUrl()).commit(); // Config reads both once
-        // The account store outlives a test: start logged out.
+                .putString("auth_base_url", server.baseUrl()).putString("free_table_search_url", server.baseUrl())
+                .putString("maps_api_url", server.baseUrl()).putString("weather_image_url", server.baseUrl() + "weather")
+                .commit();
+        // The stand-in and the account store outlive a test: start answering and logged out.
+        server.setFailing(false);
         ch.local.android.auth.AuthPreferences.getInstance(RuntimeEnvironment.getApplication()).clear();
         return server;
     }

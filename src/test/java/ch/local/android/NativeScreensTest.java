@@ -29,7 +29,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.testing.WorkManagerTestInitHelper;
 
 import ch.local.android.activities.RecentCallListActivityTest;
 import ch.local.stubserver.StubServer;
@@ -75,15 +74,8 @@ public class NativeScreensTest {
     @Before
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
-        WorkManagerTestInitHelper.initializeTestWorkManager(context);
-        server = StubServer.shared();
-        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
-        LocalApp.getSharedPreferences().edit().putString("extapi_host", server.baseUrl())
-                .putString("maps_api_url", server.baseUrl()).putString("weather_image_url", server.baseUrl() + "weather").commit();
+        server = MainActivityTest.standIn();
         MainActivity.currentLocation = null;
-        // Earlier test classes share the stand-in and the account store: start answering and logged out.
-        server.setFailing(false);
-        ch.local.android.auth.AuthPreferences.getInstance(context).clear();
     }
 
     @After

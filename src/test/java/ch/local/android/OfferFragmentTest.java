@@ -28,7 +28,7 @@ public class OfferFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        server = PhoneBookDetailFragmentTest.useStandIn();
+        server = MainActivityTest.standIn();
         ClientFactory.userId = "device-1";
     }
 

@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.work.testing.WorkManagerTestInitHelper;
 
 import ch.local.android.backend.ClientFactory;
 import ch.local.android.backend.ExtApiBuilder;
@@ -42,17 +41,9 @@ import org.robolectric.android.controller.ActivityController;
 public class PhoneBookDetailFragmentTest {
     private StubServer server;
 
-    /** WorkManager for tests, and the native client pointed at the shared stand-in. */
-    static StubServer useStandIn() throws Exception {
-        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
-        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
-        LocalApp.getSharedPreferences().edit().putString("extapi_host", StubServer.shared().baseUrl()).commit();
-        return StubServer.shared();
-    }
-
     @Before
     public void setUp() throws Exception {
-        server = useStandIn();
+        server = MainActivityTest.standIn();
         ClientFactory.userId = "device-1"; // what the backend's device_id cookie sets
         // Screens ping an outside audience-measurement host over https; this sends such pings to a
         // closed port of this machine instead (the stand-in is plain http, so it is not affected).

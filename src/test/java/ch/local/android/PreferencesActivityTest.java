@@ -21,7 +21,6 @@ import android.provider.Settings;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.preference.CheckBoxPreference;
 import androidx.work.WorkInfo;
-import androidx.work.testing.WorkManagerTestInitHelper;
 
 import ch.local.android.auth.AuthPreferences;
 import ch.local.android.auth.TokenResponse;
@@ -55,14 +54,8 @@ public class PreferencesActivityTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        WorkManagerTestInitHelper.initializeTestWorkManager(app);
-        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
-        server = StubServer.shared();
-        server.setFailing(false);
-        LocalApp.getSharedPreferences().edit().putString("extapi_host", server.baseUrl())
-                .putString("auth_base_url", server.baseUrl()).commit();
+        server = MainActivityTest.standIn();
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
-        AuthPreferences.getInstance(app).clear();
     }
 
     private PreferencesActivity.MyPreferenceFragment open() {

@@ -16,7 +16,6 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.testing.TestWorkManagerImplKt;
-import androidx.work.testing.WorkManagerTestInitHelper;
 
 import ch.local.android.backend.ClientFactory;
 import ch.local.stubserver.StubServer;
@@ -42,14 +41,7 @@ public class PushNotificationServiceTest {
     @Before
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
-        WorkManagerTestInitHelper.initializeTestWorkManager(context);
-        // The Android runtime sets the user agent the backend client sends; Robolectric does not.
-        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
-        // Config reads its hosts once per process, so every test that goes through it shares one server.
-        server = StubServer.shared();
-        server.setFailing(false);
-        LocalApp.getSharedPreferences().edit().putString("extapi_host", server.baseUrl())
-                .putString("free_table_search_url", server.baseUrl()).commit(); // Config reads both once
+        server = MainActivityTest.standIn();
         service = Robolectric.buildService(PushNotificationService.class).create().get();
     }
 

@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.work.testing.WorkManagerTestInitHelper;
 
 import ch.local.android.backend.ExtApiLoader;
 import ch.local.android.ui.presenter.RatingSummaryPresenter;
@@ -29,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Rate an entry (native J7): the review link opens the rating form, which saves to the stand-in. */
@@ -39,11 +37,7 @@ public class RateDialogTest {
 
     @Before
     public void setUp() throws Exception {
-        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
-        server = StubServer.shared();
-        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
-        LocalApp.getSharedPreferences().edit().putString("extapi_host", server.baseUrl())
-                .putString("free_table_search_url", server.baseUrl()).commit(); // Config reads both once
+        server = MainActivityTest.standIn();
     }
 
     /** The rating form that localch://review/{id} opens, once the entry has loaded. */

@@ -24,7 +24,6 @@ import ch.local.android.backend.ClientFactory;
 import ch.local.android.databinding.UserAccountFragmentBinding;
 import ch.local.android.utilities.UserAccountHelper;
 import ch.local.android.utilities.Utilities;
-import ch.local.stubserver.StubServer;
 
 import com.google.gson.Gson;
 
@@ -47,12 +46,7 @@ public class UserAccountFragmentTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
-        StubServer server = StubServer.shared();
-        server.setFailing(false);
-        LocalApp.getSharedPreferences().edit().putString("extapi_host", server.baseUrl())
-                .putString("auth_base_url", server.baseUrl()).commit();
-        AuthPreferences.getInstance(app).clear();
+        MainActivityTest.standIn();
         BroadcastReceiver record = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {

@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import ch.local.android.LocalApp;
 import ch.local.android.R;
 import ch.local.stubserver.StubServer;
 
@@ -32,11 +31,7 @@ public class DiscoverWidgetTest {
     @Before
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
-        server = StubServer.shared();
-        server.setFailing(false);
-        LocalApp.getSharedPreferences().edit().putString("extapi_host", server.baseUrl())
-                .putString("auth_base_url", server.baseUrl())
-                .putString("free_table_search_url", server.baseUrl()).commit(); // Config reads them once
+        server = ch.local.android.MainActivityTest.standIn();
         context.getSharedPreferences("ch_local_discover_widget", Context.MODE_PRIVATE).edit().clear().commit();
     }
 

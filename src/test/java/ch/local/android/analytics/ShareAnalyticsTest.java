@@ -31,10 +31,8 @@ public class ShareAnalyticsTest {
     @Before
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
-        server = StubServer.shared();
-        server.setFailing(false);
         // The analytics URL follows the backend host when not set on its own.
-        LocalApp.getSharedPreferences().edit().putString("extapi_host", server.baseUrl()).commit();
+        server = ch.local.android.MainActivityTest.standIn();
     }
 
     @Test

@@ -11,10 +11,8 @@ import androidx.work.WorkInfo;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.testing.TestDriver;
 import androidx.work.testing.TestWorkManagerImplKt;
-import androidx.work.testing.WorkManagerTestInitHelper;
 
 import ch.local.android.BaseWorker;
-import ch.local.android.LocalApp;
 import ch.local.stubserver.StubServer;
 
 import com.google.firebase.appindexing.FirebaseAppIndex;
@@ -38,14 +36,9 @@ public class CategoryIndexingTest {
     @Before
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
-        WorkManagerTestInitHelper.initializeTestWorkManager(context);
-        // The Android runtime sets the user agent the sync's requests carry; Robolectric does not.
-        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
-        server = StubServer.shared();
-        server.setFailing(false);
+        server = ch.local.android.MainActivityTest.standIn();
         server.loadCategories("categories.json");
         server.setSyncPageSize(2);
-        LocalApp.getSharedPreferences().edit().putString("extapi_host", server.baseUrl()).commit();
         FirebaseAppIndex.getInstance().removeAll();
     }
 

@@ -16,7 +16,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import ch.local.android.LocalApp;
 import ch.local.android.MainActivity;
 import ch.local.android.R;
 import ch.local.stubserver.StubServer;
@@ -43,12 +42,7 @@ public class LoginTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
-        server = StubServer.shared();
-        server.setFailing(false);
-        LocalApp.getSharedPreferences().edit().putString("extapi_host", server.baseUrl())
-                .putString("auth_base_url", server.baseUrl()).commit();
-        AuthPreferences.getInstance(app).clear();
+        server = ch.local.android.MainActivityTest.standIn();
     }
 
     static boolean await(BooleanSupplier done) throws InterruptedException {

@@ -11,11 +11,9 @@ import android.view.ViewGroup;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.testing.WorkManagerTestInitHelper;
 
 import ch.local.android.ComponentDetailConverter;
 import ch.local.android.ComponentDetailFactory;
-import ch.local.android.LocalApp;
 import ch.local.android.MainActivity;
 import ch.local.android.R;
 import ch.local.android.backend.ExtApiBuilder;
@@ -38,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Book a table (native J12): the detail's free-table card lists the slots for the chosen guests. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,11 +44,7 @@ public class FreeTableSearchFilterComponentTest {
 
     @Before
     public void setUp() throws Exception {
-        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
-        server = StubServer.shared();
-        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
-        LocalApp.getSharedPreferences().edit().putString("extapi_host", server.baseUrl())
-                .putString("free_table_search_url", server.baseUrl()).commit();
+        server = ch.local.android.MainActivityTest.standIn();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
