@@ -1,5 +1,6 @@
-// Stand-in for Firebase Crashlytics (not served by Maven Central): a crash service is not rebuilt
-// here, so reports are kept in memory and sent nowhere.
+// Stand-in for Firebase Crashlytics, a crash-reporting service: such a service is not rebuilt or
+// reached here (the served library needs a configured Firebase app and sends reports out), so
+// reports are kept in memory and sent nowhere.
 package com.google.firebase.crashlytics;
 
 import java.util.ArrayList;
