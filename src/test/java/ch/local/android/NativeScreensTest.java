@@ -9,16 +9,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.CallLog;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -34,6 +39,17 @@ import androidx.work.testing.WorkManagerTestInitHelper;
 import ch.local.android.activities.RecentCallListActivityTest;
 import ch.local.stubserver.StubServer;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.tasks.Tasks;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Proxy;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,6 +63,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 /** Advanced search, weather and its widget, call-log lookup, in-app browser, server-driven pages (native J8, J9, J18, J11, J16, J20). */
@@ -157,6 +177,47 @@ public class NativeScreensTest {
         assertFalse(resultsShow(activity, "Restaurant Beispiel"));
     }
 
+    /** Google Play services' fused location provider, a host: it answers with the fix the test hands in. */
+    @Implements(value = LocationServices.class, isInAndroidSdk = false)
+    public static class FusedLocation {
+        static Location fix;
+
+        @Implementation
+        protected static FusedLocationProviderClient getFusedLocationProviderClient(Activity activity) {
+            return answering(FusedLocationProviderClient.class);
+        }
+
+        @Implementation
+        protected static SettingsClient getSettingsClient(Activity activity) {
+            return answering(SettingsClient.class); // location settings are adequate
+        }
+
+        private static <T> T answering(Class<T> type) {
+            return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
+                if (method.getName().equals("getLastLocation")) return Tasks.forResult(fix);
+                if (method.getName().equals("requestLocationUpdates") && args[1] instanceof LocationCallback) {
+                    new android.os.Handler((Looper) args[2]).post(() -> ((LocationCallback) args[1]).onLocationResult(LocationResult.create(Arrays.asList(fix))));
+                }
+                return Tasks.forResult(null);
+            }));
+        }
+    }
+
+    @Test
+    @Config(shadows = FusedLocation.class, instrumentedPackages = "com.google.android.gms.location")
+    public void advancedSearchNearTheLocationShowsItsAddressAndResults() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        FusedLocation.fix = at(47.37, 8.54);
+        MainActivity activity = launch(new Intent(Intent.ACTION_MAIN));
+        AdvancedSearchFormFragment form = open(activity, R.id.navigateAdvancedSearch, AdvancedSearchFormFragment.class);
+        assertTrue(form.nearSearchSwitch.isChecked());
+        waitFor(() -> "(Beispielgasse 3, 8001 Zürich)".contentEquals(form.infoLocation.getText()));
+        ((EditText) form.getView().findViewById(R.id.what)).setText("Restaurant");
+        form.getView().findViewById(R.id.search).performClick();
+        waitFor(() -> resultsShow(activity, "Restaurant Beispiel"));
+        assertFalse(resultsShow(activity, "Restaurant du Lac Exemple"));
+    }
+
     @Test
     public void weatherShowsThePageForTheLocation() throws Exception {
         MainActivity.currentLocation = at(46.95, 7.44);
@@ -223,6 +284,45 @@ public class NativeScreensTest {
         Intent handedOn = shadowOf(browser).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, handedOn.getAction());
         assertEquals("tel:+41445550123", handedOn.getDataString());
+    }
+
+    /** The in-app browser on a page, its web view built. */
+    private WebViewFragment browse(String url) {
+        WebViewActivity browser = Robolectric.buildActivity(WebViewActivity.class, new Intent(context, WebViewActivity.class).setData(Uri.parse(url))).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        return (WebViewFragment) browser.getSupportFragmentManager().findFragmentByTag("WVA_TAG");
+    }
+
+    @Test
+    public void photoLinkHandsTheImagePickedInTheGalleryToThePage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        File picked = new File(context.getCacheDir(), "picked.jpg");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(1000, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        WebViewFragment page = browse("https://apps.phonebook.example/android/en/photo.html");
+        assertTrue(shadowOf(page.webView).getWebViewClient().shouldOverrideUrlLoading(page.webView, "localch://photo"));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // the photo album
+        ShadowActivity.IntentForResult gallery = shadowOf(page.getActivity()).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, ((Intent) gallery.intent.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+
+        shadowOf(page.getActivity()).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        String prefix = "javascript:updateImage('data:image/jpeg;base64,";
+        waitFor(() -> String.valueOf(shadowOf(page.webView).getLastLoadedUrl()).startsWith(prefix));
+        String url = shadowOf(page.webView).getLastLoadedUrl();
+        byte[] jpeg = Base64.decode(url.substring(prefix.length(), url.length() - "');".length()), Base64.DEFAULT);
+        assertEquals(500, BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length).getWidth()); // sampled down by two
+    }
+
+    @Test
+    public void refreshModelsLinkConfirmsAndReturnsToTheApp() throws Exception {
+        WebViewFragment page = browse("https://apps.phonebook.example/android/en/offer.html");
+        assertTrue(shadowOf(page.webView).getWebViewClient().shouldOverrideUrlLoading(page.webView, "localch://refreshmodels"));
+        android.app.AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(context.getString(R.string.special_offer_created), shadowOf(done).getMessage().toString());
+        done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MainActivity.class.getName(), shadowOf(page.getActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

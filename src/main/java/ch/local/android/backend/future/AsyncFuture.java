@@ -10,8 +10,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
- * Runs doWork() once on the AsyncTask thread pool. The result and the callbacks registered by
- * get() may arrive in either order. Whichever comes second triggers delivery, under the lock.
+ * Runs doWork() once on the AsyncTask thread pool, started by the first get(): started from the
+ * constructor, doWork() could run before a subclass's constructor has set its fields. The result
+ * and the callbacks registered by get() may arrive in either order. Whichever comes second
+ * triggers delivery, under the lock.
  */
 public abstract class AsyncFuture<DEST_TYPE> extends Future<DEST_TYPE> {
     private static final String TAG = Utilities.getLogName(AsyncFuture.class);
@@ -28,7 +30,6 @@ public abstract class AsyncFuture<DEST_TYPE> extends Future<DEST_TYPE> {
     private AsyncTask<Void,Void,DEST_TYPE>  asyncTask;
 
     public AsyncFuture() {
-        run();
     }
 
     private void run() {
@@ -66,6 +67,7 @@ public abstract class AsyncFuture<DEST_TYPE> extends Future<DEST_TYPE> {
     public Future get(FutureResultCallback<DEST_TYPE> callback, FutureErrorCallback errorCallback) {
         // If the response is already in, delivery happens here on the caller's thread. Otherwise
         // it happens on the thread that later calls setData() or setFailure().
+        if (asyncTask == null) run();
         lock.lock();
         try {
             this.resultCallback = callback;
