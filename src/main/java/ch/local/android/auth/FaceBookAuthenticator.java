@@ -89,12 +89,13 @@ public class FaceBookAuthenticator extends AuthConnector
 
     @Override
     public void onCancel() {
-        // Cancel and error are only logged. The AuthCallback is not notified.
         Log.d(TAG, "login canceled");
+        callback.onCancel();
     }
 
     @Override
     public void onError(FacebookException error) {
         Log.e(TAG, "error", error);
+        callback.onError();
     }
 }

@@ -21,6 +21,11 @@ import ch.local.android.MainActivity;
 import ch.local.android.R;
 import ch.local.stubserver.StubServer;
 
+import com.facebook.FacebookActivity;
+import com.facebook.internal.FacebookInitProvider;
+import com.facebook.login.LoginClient;
+import com.facebook.login.LoginFragment;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -125,6 +130,32 @@ public class LoginTest {
         ((EditText) login.findViewById(R.id.password)).onEditorAction(EditorInfo.IME_ACTION_GO);
         assertEquals(app.getString(R.string.user_login_autologin_error), ShadowToast.getTextOfLatestToast());
         assertEquals(before, server.requests().size());
+    }
+
+    /** Taps the Facebook option: the SDK's login starts as an activity for result, the host's side of it. */
+    private ShadowActivity.IntentForResult tapFacebook(LoginOptionActivity options) {
+        ((View) withText(options.getWindow().getDecorView(), app.getString(R.string.login_with_facebook)).getParent()).performClick();
+        ShadowActivity.IntentForResult login = shadowOf(options).getNextStartedActivityForResult();
+        assertEquals(FacebookActivity.class.getName(), login.intent.getComponent().getClassName());
+        return login;
+    }
+
+    @Test
+    public void refusedOrCancelledFacebookLoginIsShownAndLeavesTheUserLoggedOut() {
+        // Android creates the manifest's providers as the app's process starts; Robolectric leaves that to the test.
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "ch.local.android.FacebookInitProvider");
+        LoginOptionActivity options = Robolectric.buildActivity(LoginOptionActivity.class).setup().get();
+        ShadowActivity.IntentForResult login = tapFacebook(options);
+        LoginClient.Request request = login.intent.getBundleExtra(LoginFragment.REQUEST_KEY).getParcelable(LoginFragment.EXTRA_REQUEST);
+        Intent refused = new Intent().putExtra(LoginFragment.RESULT_KEY,
+                LoginClient.Result.Companion.createErrorResult(request, "access_denied", "The user denied the app's permissions"));
+        shadowOf(options).receiveResult(login.intent, Activity.RESULT_OK, refused);
+        assertEquals(app.getString(R.string.user_login_autologin_error), ShadowToast.getTextOfLatestToast());
+
+        shadowOf(options).receiveResult(tapFacebook(options).intent, Activity.RESULT_CANCELED, null);
+        assertEquals("Canceled", ShadowToast.getTextOfLatestToast());
+        assertFalse(options.isFinishing());
+        assertFalse(AuthPreferences.getInstance(app).isInitialized());
     }
 
     @Test
