@@ -219,6 +219,19 @@ public class NativeScreensTest {
     }
 
     @Test
+    @Config(shadows = FusedLocation.class, instrumentedPackages = "com.google.android.gms.location")
+    public void nearSearchSaysWhenTheLocationHasNoAddressOrLiesAbroad() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        FusedLocation.fix = at(46.8, 9.8); // no entry within 5 km: the maps API finds no address
+        AdvancedSearchFormFragment nowhere = open(launch(new Intent(Intent.ACTION_MAIN)), R.id.navigateAdvancedSearch, AdvancedSearchFormFragment.class);
+        waitFor(() -> ("(" + context.getString(R.string.no_location) + ")").contentEquals(nowhere.infoLocation.getText()));
+
+        FusedLocation.fix = at(48.58, 7.75);
+        AdvancedSearchFormFragment abroad = open(launch(new Intent(Intent.ACTION_MAIN)), R.id.navigateAdvancedSearch, AdvancedSearchFormFragment.class);
+        waitFor(() -> context.getString(R.string.outside_switzerland).contentEquals(abroad.infoLocation.getText()));
+    }
+
+    @Test
     public void weatherShowsThePageForTheLocation() throws Exception {
         MainActivity.currentLocation = at(46.95, 7.44);
         MainActivity activity = launch(new Intent(Intent.ACTION_MAIN));
