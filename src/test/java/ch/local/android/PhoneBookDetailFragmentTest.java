@@ -45,10 +45,6 @@ public class PhoneBookDetailFragmentTest {
     public void setUp() throws Exception {
         server = MainActivityTest.standIn();
         ClientFactory.userId = "device-1"; // what the backend's device_id cookie sets
-        // Screens ping an outside audience-measurement host over https; this sends such pings to a
-        // closed port of this machine instead (the stand-in is plain http, so it is not affected).
-        System.setProperty("https.proxyHost", "127.0.0.1");
-        System.setProperty("https.proxyPort", "9");
     }
 
     @After
