@@ -65,6 +65,12 @@ public class BeholderAdapter<T extends ComponentInfo> extends RecyclerView.Adapt
         holder.bind(getItem(position));
     }
 
+    /** Lets go of every presenter: the list shows nothing after this. */
+    public void close() {
+        data.clear();
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         return data.size();

@@ -35,6 +35,15 @@ public class ComponentFactory {
     }
 
     private final List<Component<?>> components = new ArrayList<>();
+    // Where the holder being made sits; createView's signature does not carry it.
+    private int nextDepth, nextOrder;
+
+    public ComponentFactory() {
+    }
+
+    public ComponentFactory(Component<?>... components) {
+        for (Component<?> component : components) registerComponent(component);
+    }
 
     public void registerComponent(Component<?> component) {
         components.add(component);
@@ -49,13 +58,23 @@ public class ComponentFactory {
         return -1;
     }
 
+    @SuppressWarnings("unchecked")
     public ComponentViewHolder createViewHolder(ViewGroup parent, int viewType, ActionHandler handler, int depth, int order) {
         if (viewType < 0) return null;
         Component<?> component = components.get(viewType);
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), component.layout, parent, false);
-        ComponentViewHolder holder = component.creator.create(new ComponentData(binding, new ViewInformation(depth, order), handler, this));
+        nextDepth = depth;
+        nextOrder = order;
+        return createView(viewType, component.layout, (Class<? extends ComponentInfo>) component.presenterClass, null, parent, handler);
+    }
+
+    /** Inflates the layout and makes its holder; subclasses may watch every holder made. */
+    @SuppressWarnings("unchecked")
+    protected <T extends ComponentViewHolder> T createView(int typeValue, int layout, Class<? extends ComponentInfo> dataType,
+                                                           ComponentInfo data, ViewGroup parent, ActionHandler<ComponentInfo> actionHandler) {
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layout, parent, false);
+        ComponentViewHolder holder = components.get(typeValue).creator.create(new ComponentData(binding, new ViewInformation(nextDepth, nextOrder), actionHandler, this));
         holder.prepareView();
-        return holder;
+        return (T) holder;
     }
 
     @SuppressWarnings("unchecked")

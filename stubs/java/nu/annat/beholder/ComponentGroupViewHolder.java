@@ -32,6 +32,12 @@ public abstract class ComponentGroupViewHolder<BINDING extends ViewDataBinding, 
         children.clear();
     }
 
+    public void remove(ComponentViewHolder componentViewHolder) {
+        ViewGroup area = getChildArea();
+        if (area != null) area.removeView(componentViewHolder.itemView);
+        children.remove(componentViewHolder);
+    }
+
     protected void onChildAdded(ComponentViewHolder componentViewHolder) {
     }
 

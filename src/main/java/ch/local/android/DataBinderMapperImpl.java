@@ -156,6 +156,15 @@ public class DataBinderMapperImpl
         nativeBindings.put(R.layout.detail_list_subtitle_desc_row, ch.local.android.databinding.DetailListSubtitleDescRowBindingImpl::new);
         nativeBindings.put(R.layout.fab_menu_component, ch.local.android.databinding.FabMenuComponentBindingImpl::new);
         nativeBindings.put(R.layout.fab_menu_list_item_comp, ch.local.android.databinding.FabMenuListItemCompBindingImpl::new);
+        // Report an issue, suggest an edit, add a missing entry (issue 12).
+        nativeBindings.put(R.layout.detail_report_issue_list, ch.local.android.databinding.DetailReportIssueListBindingImpl::new);
+        nativeBindings.put(R.layout.report_issue_edittext_item, ch.local.android.databinding.ReportIssueEdittextItemBindingImpl::new);
+        nativeBindings.put(R.layout.report_issue_group_header, ch.local.android.databinding.ReportIssueGroupHeaderBindingImpl::new);
+        nativeBindings.put(R.layout.report_issue_group_recycler_view, ch.local.android.databinding.ReportIssueGroupRecyclerViewBindingImpl::new);
+        nativeBindings.put(R.layout.report_issue_map_item, ch.local.android.databinding.ReportIssueMapItemBindingImpl::new);
+        nativeBindings.put(R.layout.report_issue_opening_hours_item, ch.local.android.databinding.ReportIssueOpeningHoursItemBindingImpl::new);
+        nativeBindings.put(R.layout.report_issue_simple_button, ch.local.android.databinding.ReportIssueSimpleButtonBindingImpl::new);
+        nativeBindings.put(R.layout.report_issue_simple_text, ch.local.android.databinding.ReportIssueSimpleTextBindingImpl::new);
     }
 
     @Override

@@ -155,7 +155,7 @@ public class MainActivityTest {
     }
 
     /** The first view under root that shows the text. */
-    static android.view.View withText(android.view.View root, String text) {
+    public static android.view.View withText(android.view.View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
         if (root instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) root;

@@ -39,6 +39,7 @@ public final class StubServer {
     private final Accounts accounts = new Accounts();
     private final Feedbacks feedbacks = new Feedbacks();
     private final Details details = new Details(entries);
+    private final UserInputs userInputs = new UserInputs(entries);
 
     private StubServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -110,6 +111,11 @@ public final class StubServer {
         return details;
     }
 
+    /** The entry editing endpoints' state: the reports of changed and missing entries. */
+    public UserInputs userInputs() {
+        return userInputs;
+    }
+
     /** Push tokens registered so far, in order. */
     public List<String> pushTokens() {
         return List.copyOf(pushTokens);
@@ -161,6 +167,10 @@ public final class StubServer {
         if (p.matches("/v1/entries/[^/]+/feedback")) {
             String entryId = p.split("/")[3];
             return r.method.equals("POST") ? feedbacks.store(r, entryId) : feedbacks.query(r, entryId);
+        }
+        Reply userInput = userInputs.route(r);
+        if (userInput != null) {
+            return userInput;
         }
         Reply detail = details.route(r);
         if (detail != null) {

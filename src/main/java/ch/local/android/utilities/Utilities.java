@@ -305,4 +305,13 @@ public final class Utilities {
     public static String formatDate(Date date) {
         return DateFormat.getDateInstance(DateFormat.MEDIUM).format(date);
     }
+
+    /** A Swiss phone number: 0, +41 or 0041, then nine digits, spaced as "044 123 45 67" or not. */
+    public static Pattern getSwissPhoneNumberPattern() {
+        return Pattern.compile("(\\+41|0041|0) ?\\d{2} ?\\d{3} ?\\d{2} ?\\d{2}");
+    }
+
+    public static Pattern getEmailPattern() {
+        return android.util.Patterns.EMAIL_ADDRESS;
+    }
 }

@@ -310,7 +310,7 @@ public class ReportIssuePresenter extends BaseObservable implements ViewPresente
 		// yet flushed would be missed.
 		updateCurrentValues();
 
-		String title = Utilities.isEmpty(originalUserInput.getName()) ? originalUserInput.getName()
+		String title = Utilities.isEmpty(currentUserInput.getName()) ? originalUserInput.getName()
 				: currentUserInput.getName();
 
 		if (originalUserInput.equals(currentUserInput)) {
