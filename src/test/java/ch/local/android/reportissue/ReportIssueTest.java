@@ -6,12 +6,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
@@ -28,7 +33,9 @@ import java.util.List;
 
 import ch.local.android.MainActivityTest;
 import ch.local.android.R;
+import ch.local.android.map.PickLocationActivity;
 import ch.local.android.reportissue.view.ReportIssueActivity;
+import ch.local.android.utilities.bundle.PickLocationBundle;
 import ch.local.stubserver.StubServer;
 
 /** Suggest an edit to an entry, add a missing entry (native J10) against the stand-in backend. */
@@ -97,5 +104,64 @@ public class ReportIssueTest {
         assertFalse(input.has("street")); // unchanged fields stay out
         MainActivityTest.waitFor(() -> MainActivityTest.withText(root(activity),
                 activity.getString(R.string.thank_you_for_your_suggestion, "Restaurant Beispiel AG")) != null);
+    }
+
+    /** The dialog fragment the form shows under the tag. */
+    private static android.app.Dialog dialog(ReportIssueActivity activity, String tag) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
+    }
+
+    @Test
+    public void aMissingEntryWithHoursAndAPinIsSentAndThanked() throws Exception {
+        ReportIssueActivity activity = open("localch://tel/createentry/");
+        field(root(activity), "Name").setText("Velo Muster");
+        field(root(activity), "Phone number").setText("044 555 01 99");
+
+        // Opening hours: the days, then when it opens and when it closes.
+        ((View) MainActivityTest.withText(root(activity), "Add hours").getParent()).performClick();
+        AlertDialog days = (AlertDialog) dialog(activity, "days_dialog");
+        days.getListView().performItemClick(null, 0, 0); // Monday
+        days.getListView().performItemClick(null, 1, 1); // Tuesday
+        days.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TimePickerDialog opens = (TimePickerDialog) dialog(activity, "opens_at");
+        opens.updateTime(8, 30);
+        opens.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TimePickerDialog closes = (TimePickerDialog) dialog(activity, "closes_at");
+        closes.updateTime(18, 0);
+        closes.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        // The pin: the map row opens the picker, which needs Google Maps (a host); its answer is handed in.
+        View mapRow = MainActivityTest.withText(root(activity), activity.getString(R.string.user_input_location_on_map));
+        ((ViewGroup) mapRow.getParent()).getChildAt(2).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(PickLocationActivity.class.getName(), picker.getComponent().getClassName());
+        PickLocationBundle picked = new PickLocationBundle(picker.getExtras());
+        picked.setCurrentLatitude(47.38);
+        picked.setCurrentLongitude(8.53);
+        picked.setStreet("Langstrasse");
+        picked.setHouseNumber("12");
+        picked.setCity("Zürich");
+        picked.setPostalCode("8004");
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtras(picked.build()));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("Langstrasse", field(root(activity), "Street").getText().toString());
+
+        int before = server.userInputs().received().size();
+        shadowOf(activity).clickMenuItem(R.id.save);
+        JsonObject report = sent(before);
+        assertEquals(com.google.gson.JsonNull.INSTANCE, report.get("entry"));
+        JsonObject input = report.getAsJsonObject("input");
+        assertEquals("Velo Muster", input.get("name").getAsString());
+        assertEquals("[\"044 555 01 99\"]", input.get("phone_numbers").toString());
+        assertEquals("8004", input.get("zipcode").getAsString());
+        assertEquals(47.38, input.getAsJsonObject("coordinates").get("latitude").getAsDouble(), 1e-9);
+        JsonObject schedule = input.getAsJsonObject("opening_hours").getAsJsonObject("schedule");
+        assertEquals("[{\"start\":\"08:30\",\"end\":\"18:00\"}]", schedule.get("monday").toString());
+        assertEquals(schedule.get("monday"), schedule.get("tuesday"));
+        assertEquals("[]", schedule.get("wednesday").toString());
+        MainActivityTest.waitFor(() -> MainActivityTest.withText(root(activity),
+                activity.getString(R.string.thank_you_for_your_suggestion, "Velo Muster")) != null);
     }
 }
