@@ -3,6 +3,7 @@ package ch.local.android.reportissue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -163,5 +165,29 @@ public class ReportIssueTest {
         assertEquals("[]", schedule.get("wednesday").toString());
         MainActivityTest.waitFor(() -> MainActivityTest.withText(root(activity),
                 activity.getString(R.string.thank_you_for_your_suggestion, "Velo Muster")) != null);
+    }
+
+    @Test
+    public void anInvalidNumberBlocksSavingAndARefusedReportKeepsTheForm() throws Exception {
+        ReportIssueActivity activity = open("localch://tel/createentry/");
+        EditText phone = field(root(activity), "Phone number");
+        TextInputLayout phoneRow = (TextInputLayout) ((ViewGroup) phone.getParent()).getChildAt(0);
+        android.view.MenuItem save = shadowOf(activity).getOptionsMenu().findItem(R.id.save);
+
+        phone.setText("12");
+        assertEquals(activity.getString(R.string.invalid_swiss_phonenumber), phoneRow.getError().toString());
+        assertFalse(save.isEnabled());
+        phone.setText("+41 44 555 01 99");
+        assertEquals(null, phoneRow.getError());
+        assertTrue(save.isEnabled());
+
+        // No name: the backend refuses a missing entry without one.
+        int before = server.userInputs().received().size();
+        shadowOf(activity).clickMenuItem(R.id.save);
+        MainActivityTest.waitFor(() -> activity.getString(R.string.sorry_connection_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before, server.userInputs().received().size());
+        assertFalse(activity.isFinishing());
+        assertNotNull(field(root(activity), "Name"));
+        assertTrue(save.isEnabled());
     }
 }
