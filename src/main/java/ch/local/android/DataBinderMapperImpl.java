@@ -158,6 +158,7 @@ public class DataBinderMapperImpl
         nativeBindings.put(R.layout.fab_menu_list_item_comp, ch.local.android.databinding.FabMenuListItemCompBindingImpl::new);
         // Report an issue, suggest an edit, add a missing entry (issue 12).
         nativeBindings.put(R.layout.detail_report_issue_list, ch.local.android.databinding.DetailReportIssueListBindingImpl::new);
+        nativeBindings.put(R.layout.detail_suggest_an_edit, ch.local.android.databinding.DetailSuggestAnEditBindingImpl::new);
         nativeBindings.put(R.layout.report_issue_edittext_item, ch.local.android.databinding.ReportIssueEdittextItemBindingImpl::new);
         nativeBindings.put(R.layout.report_issue_group_header, ch.local.android.databinding.ReportIssueGroupHeaderBindingImpl::new);
         nativeBindings.put(R.layout.report_issue_group_recycler_view, ch.local.android.databinding.ReportIssueGroupRecyclerViewBindingImpl::new);

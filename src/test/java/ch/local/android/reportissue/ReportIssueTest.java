@@ -90,7 +90,7 @@ public class ReportIssueTest {
 
     @Test
     public void aChangedEntryIsSentWithItsChangesOnlyAndThanked() throws Exception {
-        ReportIssueActivity activity = open("localch://tel/editentry/e3");
+        ReportIssueActivity activity = open("localch://tel/createentry/e3");
         MainActivityTest.waitFor(() -> field(root(activity), "Name") != null);
         assertEquals("Restaurant Beispiel", field(root(activity), "Name").getText().toString());
         assertEquals("Beispielgasse", field(root(activity), "Street").getText().toString());
