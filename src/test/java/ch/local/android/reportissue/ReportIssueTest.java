@@ -36,6 +36,7 @@ import java.util.List;
 import ch.local.android.MainActivityTest;
 import ch.local.android.R;
 import ch.local.android.map.PickLocationActivity;
+import ch.local.android.reportissue.model.DayType;
 import ch.local.android.reportissue.view.ReportIssueActivity;
 import ch.local.android.utilities.bundle.PickLocationBundle;
 import ch.local.stubserver.StubServer;
@@ -89,11 +90,14 @@ public class ReportIssueTest {
     }
 
     @Test
-    public void aChangedEntryIsSentWithItsChangesOnlyAndThanked() throws Exception {
+    public void anEditedEntryIsPrefilledSentAndThanked() throws Exception {
         ReportIssueActivity activity = open("localch://tel/createentry/e3");
         MainActivityTest.waitFor(() -> field(root(activity), "Name") != null);
         assertEquals("Restaurant Beispiel", field(root(activity), "Name").getText().toString());
         assertEquals("Beispielgasse", field(root(activity), "Street").getText().toString());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        String tueWed = DayType.TUESDAY.getShortWeekday() + ", " + DayType.WEDNESDAY.getShortWeekday();
+        assertNotNull(MainActivityTest.withText(root(activity), tueWed)); // 11:00-14:00 on both days: one row
 
         field(root(activity), "Name").setText("Restaurant Beispiel AG");
         int before = server.userInputs().received().size();
@@ -103,7 +107,7 @@ public class ReportIssueTest {
         assertEquals("e3", report.get("entry").getAsString());
         JsonObject input = report.getAsJsonObject("input");
         assertEquals("Restaurant Beispiel AG", input.get("name").getAsString());
-        assertFalse(input.has("street")); // unchanged fields stay out
+        assertFalse(input.has("street")); // an unchanged address stays out
         MainActivityTest.waitFor(() -> MainActivityTest.withText(root(activity),
                 activity.getString(R.string.thank_you_for_your_suggestion, "Restaurant Beispiel AG")) != null);
     }
