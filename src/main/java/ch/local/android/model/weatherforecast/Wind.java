@@ -1,0 +1,7 @@
+package ch.local.android.model.weatherforecast;
+
+/**
+ * Gson target for the "wind" block of a forecast.
+ */
+public class Wind {
+}
