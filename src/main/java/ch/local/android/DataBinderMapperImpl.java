@@ -156,6 +156,19 @@ public class DataBinderMapperImpl
         nativeBindings.put(R.layout.detail_list_subtitle_desc_row, ch.local.android.databinding.DetailListSubtitleDescRowBindingImpl::new);
         nativeBindings.put(R.layout.fab_menu_component, ch.local.android.databinding.FabMenuComponentBindingImpl::new);
         nativeBindings.put(R.layout.fab_menu_list_item_comp, ch.local.android.databinding.FabMenuListItemCompBindingImpl::new);
+        // issue 16: bindings of the remaining layouts
+        nativeBindings.put(R.layout.book_table_card_header, (component, root) -> "layout-w380dp/book_table_card_header_0".equals(root.getTag())
+                ? new ch.local.android.databinding.BookTableCardHeaderBindingW380dpImpl(component, root)
+                : new ch.local.android.databinding.BookTableCardHeaderBindingImpl(component, root));
+        nativeBindings.put(R.layout.book_table_card_header_comp, (component, root) -> "layout-w380dp/book_table_card_header_comp_0".equals(root.getTag())
+                ? new ch.local.android.databinding.BookTableCardHeaderCompBindingW380dpImpl(component, root)
+                : new ch.local.android.databinding.BookTableCardHeaderCompBindingImpl(component, root));
+        nativeBindings.put(R.layout.detail_list_webview_row, ch.local.android.databinding.DetailListWebviewRowBindingImpl::new);
+        nativeBindings.put(R.layout.free_table_search_comp, ch.local.android.databinding.FreeTableSearchCompBindingImpl::new);
+        nativeBindings.put(R.layout.home_fragment_end, ch.local.android.databinding.HomeFragmentEndBindingImpl::new);
+        nativeBindings.put(R.layout.result_list_row_infomational_1811_item, ch.local.android.databinding.ResultListRowInfomational1811ItemBindingImpl::new);
+        nativeBindings.put(R.layout.result_list_row_infomational_booking_filter_item, ch.local.android.databinding.ResultListRowInfomationalBookingFilterItemBindingImpl::new);
+        nativeBindings.put(R.layout.result_list_row_undefined, ch.local.android.databinding.ResultListRowUndefinedBindingImpl::new);
     }
 
     @Override
