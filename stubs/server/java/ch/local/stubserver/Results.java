@@ -38,6 +38,7 @@ final class Results {
         for (JsonElement result : out.getAsJsonArray("results")) {
             result.getAsJsonObject().addProperty("row_type", "normal");
         }
+        bookingFilter(out, r);
         JsonObject title = out.getAsJsonObject("search_information").getAsJsonObject("title");
         JsonObject part = new JsonObject();
         part.add("text", title.get("text"));
@@ -72,6 +73,34 @@ final class Results {
         filtering.add("filters", filters);
         out.add("filtering", filtering);
         return Reply.json(out);
+    }
+
+    /**
+     * A list with restaurants (they take bookings) among its hits offers the booking filter, the
+     * informational EnableBookingFilter; a search refined by bookings.seats and bookings.when gets
+     * them back as the list's bookings.
+     */
+    private static void bookingFilter(JsonObject out, Request r) {
+        if (!out.getAsJsonArray("results").toString().contains("\"restaurant\"")) {
+            return;
+        }
+        JsonObject informational = new JsonObject();
+        informational.addProperty("type", "EnableBookingFilter");
+        informational.add("suggestions", new JsonArray());
+        JsonArray informationals = new JsonArray();
+        informationals.add(informational);
+        JsonObject guidance = new JsonObject();
+        guidance.add("informationals", informationals);
+        out.add("guidance", guidance);
+        int seats = r.intParam("bookings.seats", 0);
+        if (seats > 0) {
+            JsonObject bookings = new JsonObject();
+            bookings.addProperty("seats", seats);
+            bookings.addProperty("available_from", r.param("bookings.when", ""));
+            bookings.addProperty("what", r.param("what", ""));
+            bookings.addProperty("where", r.param("where", ""));
+            out.add("bookings", bookings);
+        }
     }
 
     /** The cities of "city:a,b" among the space-separated filters; other filters are unknown here. */

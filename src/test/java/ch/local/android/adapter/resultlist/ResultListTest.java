@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,8 +13,10 @@ import ch.local.android.MainActivity;
 import ch.local.android.MainActivityTest;
 import ch.local.android.R;
 import ch.local.android.ResultListFragment;
+import ch.local.android.databinding.ResultListRowInfomationalBookingFilterItemBinding;
 import ch.local.android.model.resultlist.filters.Filtering;
 import ch.local.android.ui.presenter.ResultListEntryPresenter;
+import ch.local.android.ui.presenter.ResultListInformationalBookingFilterPresenter;
 import ch.local.android.ui.presenter.ResultListSearchInformationPresenter;
 import ch.local.android.viewmodel.MainViewModel;
 import ch.local.stubserver.StubServer;
@@ -98,5 +101,25 @@ public class ResultListTest {
         ResultListAdapter adapter = rows(activity, 0);
         assertEquals(1, adapter.getItemCount());
         assertEquals("0 results", ((ResultListSearchInformationPresenter) adapter.getItem(0)).getTitle().toString());
+    }
+
+    @Test
+    public void aRestaurantListOffersTheBookingFilterWhoseSearchAsksForFreeTables() throws Exception {
+        MainActivity activity = open("localch://tel/search?what=Restaurant");
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        MainActivityTest.waitFor(() -> list.getLayoutManager() != null && list.getLayoutManager().findViewByPosition(0) != null
+                && rows(activity).getItem(0) instanceof ResultListInformationalBookingFilterPresenter);
+        ResultListRowInfomationalBookingFilterItemBinding row = DataBindingUtil.getBinding(list.getLayoutManager().findViewByPosition(0));
+        row.what.setText("Restaurant");
+        row.persons.setSelection(3);
+        row.searchButton.getRoot().performClick();
+
+        MainActivityTest.waitFor(() -> server.requests().stream().anyMatch(r -> r.contains("bookings.seats=4") && r.contains("&what=Restaurant&")));
+        MainActivityTest.waitFor(() -> rows(activity).getItem(0) instanceof ResultListInformationalBookingFilterPresenter
+                && ((ResultListInformationalBookingFilterPresenter) rows(activity).getItem(0)).getSelectedPersons() == 4);
+    }
+
+    private static ResultListAdapter rows(MainActivity activity) {
+        return (ResultListAdapter) ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter();
     }
 }
