@@ -55,7 +55,7 @@ public class ResultListTest {
     }
 
     /** The names of the entries the result list shows, in order. */
-    static List<String> names(MainActivity activity) {
+    public static List<String> names(MainActivity activity) {
         List<String> names = new ArrayList<>();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         if (list == null || !(list.getAdapter() instanceof ResultListAdapter)) return names;
