@@ -1,5 +1,6 @@
 package ch.local.android;
 
+import static ch.local.android.MainActivityTest.shownScreen;
 import static ch.local.android.MainActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.SearchManager;
 import android.content.Intent;
 import android.net.Uri;
-
-import androidx.fragment.app.Fragment;
 
 import ch.local.android.adapter.resultlist.ResultListTest;
 import ch.local.android.utilities.Utilities;
@@ -45,18 +44,13 @@ public class IntentMatcherTest {
         return open(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
     }
 
-    private static Fragment screen(MainActivity activity) {
-        activity.getSupportFragmentManager().executePendingTransactions();
-        return activity.getSupportFragmentManager().findFragmentById(R.id.mainContentArea);
-    }
-
     private static void showsHits(MainActivity activity, String... names) throws InterruptedException {
-        waitFor(() -> screen(activity) instanceof ResultListFragment && ResultListTest.names(activity).equals(List.of(names)));
+        waitFor(() -> shownScreen(activity) instanceof ResultListFragment && ResultListTest.names(activity).equals(List.of(names)));
     }
 
     /** The detail screen, showing the entry's title. */
     private static void showsDetail(MainActivity activity, String title) throws InterruptedException {
-        waitFor(() -> screen(activity) instanceof PhoneBookDetailFragment
+        waitFor(() -> shownScreen(activity) instanceof PhoneBookDetailFragment
                 && PhoneBookDetailFragmentTest.texts(activity.getWindow().getDecorView()).contains(title));
     }
 
@@ -67,8 +61,8 @@ public class IntentMatcherTest {
         showsDetail(open(new Intent(Intent.ACTION_VIEW, Uri.parse("content://ch.local.android.AutoSuggestionsProvider/e3"))), "Restaurant Beispiel");
         // The app's own links.
         showsHits(view("localch://tel/search?what=Restaurant&where=Zürich"), "Restaurant Beispiel");
-        waitFor(() -> screen(view("localch://tel/offer/e1/o1")) instanceof OfferFragment);
-        waitFor(() -> screen(view("localch://bartender/tips")) instanceof BartenderFragment);
+        waitFor(() -> shownScreen(view("localch://tel/offer/e1/o1")) instanceof OfferFragment);
+        waitFor(() -> shownScreen(view("localch://bartender/tips")) instanceof BartenderFragment);
         // The site's links: detail pages by path or i.local.ch fragment, searches by path or fragment.
         showsDetail(view("https://tel.local.ch/de/d/e3"), "Restaurant Beispiel");
         showsDetail(view("https://yellow.local.ch/d/e1"), "Baeckerei Muster");

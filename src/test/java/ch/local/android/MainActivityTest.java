@@ -116,7 +116,7 @@ public class MainActivityTest {
         assertEquals("13°", ((TextView) activity.findViewById(R.id.weatherTemperature)).getText().toString());
     }
 
-    private static Fragment shownScreen(MainActivity activity) {
+    static Fragment shownScreen(MainActivity activity) {
         activity.getSupportFragmentManager().executePendingTransactions();
         return activity.getSupportFragmentManager().findFragmentById(R.id.mainContentArea);
     }
