@@ -58,7 +58,7 @@ public class IntentMatcherTest {
     public void eachLinkKindOpensItsScreen() throws Exception {
         // The search box's query, and a suggestion tapped in it (its data ends with the suggestion's id).
         showsHits(open(new Intent(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, "Lugano")), "Pizzeria Esempio", "Hotel Esempio");
-        showsDetail(open(new Intent(Intent.ACTION_VIEW, Uri.parse("content://ch.local.android.AutoSuggestionsProvider/e3"))), "Restaurant Beispiel");
+        showsDetail(open(new Intent(Intent.ACTION_VIEW, Uri.parse("content://ch.local.android.AutoSuggestionsProvider/autosuggest/e3"))), "Restaurant Beispiel");
         // The app's own links.
         showsHits(view("localch://tel/search?what=Restaurant&where=Zürich"), "Restaurant Beispiel");
         waitFor(() -> shownScreen(view("localch://tel/offer/e1/o1")) instanceof OfferFragment);
