@@ -72,6 +72,8 @@ class LocalApp() : Application() {
         // What the native screens expect at start (both read the preferences set above).
         SharedPrefs.initialize(context)
         StaticServices.initialize(context)
+        // The launcher's favorites and book-a-table shortcuts, when none are published yet.
+        StaticServices.getInstance().shortcutsHelper?.maybeRestoreAllDynamicShortcuts()
         // Reading the value initializes the lazy configuration.
         val config = AppComponent.instance.webConfig.value as WebConfig
         // Notification channels exist only from API 26, so older versions skip all channel setup.

@@ -8,7 +8,7 @@ class LocaleChangedReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         if (Intent.ACTION_LOCALE_CHANGED == intent?.action) {
             // Other actions are ignored. With no shortcuts helper nothing happens.
-            StaticServices.instance.shortcutsHelper?.refreshShortcuts(true)
+            StaticServices.getInstance().shortcutsHelper?.refreshShortcuts(true)
         }
     }
 }

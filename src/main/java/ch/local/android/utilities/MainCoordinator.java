@@ -263,7 +263,7 @@ public class MainCoordinator {
                     }
                     else {
                         SafeCallKt.call(() -> {
-                            if (builder.getCategories().contains("localina")) {
+                            if (builder.getCategories() != null && builder.getCategories().contains("localina")) {
                                 StaticServices.getInstance().getShortcutsHelper().reportBookATableUsed();
                             }
                             else {

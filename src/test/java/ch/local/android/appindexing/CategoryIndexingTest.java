@@ -52,6 +52,7 @@ public class CategoryIndexingTest {
     @After
     public void tearDown() {
         server.setSyncPageSize(Integer.MAX_VALUE);
+        server.setFailing(false);
     }
 
     /** Play services asks the app to update its index; the daily sync runs once its constraints hold. */
