@@ -53,7 +53,7 @@ public class ShortcutsHelperTest {
         return published().stream().filter(s -> s.getId().equals(id)).findFirst().orElse(null);
     }
 
-    /** Opens the shortcut's intent as the launcher does and waits for its result list. */
+    /** Starts the intent as the launcher does and waits for the result list. */
     private static MainActivity open(Intent intent) throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.mainContentArea) instanceof ResultListFragment);
@@ -63,10 +63,11 @@ public class ShortcutsHelperTest {
     @Test
     public void theAppPublishesItsShortcutsAndEachOpensItsSearch() throws Exception {
         assertEquals(Set.of("favorites", "book_a_table"), published().stream().map(ShortcutInfo::getId).collect(Collectors.toSet()));
+        int before = server.requests().size();
         open(shortcut("favorites").getIntent());
-        assertTrue(server.requests().stream().anyMatch(r -> r.contains("cat=favorites") && r.contains("user=device-1")));
+        assertTrue(server.requests().stream().skip(before).anyMatch(r -> r.contains("cat=favorites") && r.contains("user=device-1")));
         open(shortcut("book_a_table").getIntent());
-        assertTrue(server.requests().stream().anyMatch(r -> r.contains("/entries.json") && r.contains("cat=localina")));
+        assertTrue(server.requests().stream().skip(before).anyMatch(r -> r.contains("/entries.json") && r.contains("cat=localina")));
         // Another search becomes the last-search shortcut, which runs it again.
         open(new Intent(Intent.ACTION_VIEW, Uri.parse("localch://tel/search?q=Lugano")));
         waitFor(() -> shortcut("last_search") != null);
