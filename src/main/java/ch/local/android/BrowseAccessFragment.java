@@ -10,16 +10,16 @@ import android.location.Location;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.app.ActionBar;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.DefaultItemAnimator;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -32,6 +32,7 @@ import ch.local.android.adapter.BrowseAccessAdapter;
 import ch.local.android.backend.BrowseRequest;
 import ch.local.android.location.LCHLocationService;
 import ch.local.android.location.LocationTracker;
+import ch.local.android.location.LocationTracker.LocationCallback;
 import ch.local.android.utilities.AnalyticsTracker;
 import ch.local.android.utilities.AppUtils;
 import ch.local.android.utilities.BrowseAccessElement;
@@ -175,7 +176,7 @@ public class BrowseAccessFragment extends BaseFragment implements BrowseAccessAd
 				handler.post(new Runnable() {
 					@Override
 					public void run() {
-						android.support.v4.app.FragmentActivity activity = getActivity();
+						androidx.fragment.app.FragmentActivity activity = getActivity();
 						// The load can finish after the fragment is detached; then nothing is
 						// built.
 						if (activity != null) {
@@ -228,7 +229,7 @@ public class BrowseAccessFragment extends BaseFragment implements BrowseAccessAd
 		if (track != null) {
 			String category = track.get("category");
 			String value = track.get("value");
-			AnalyticsTracker.trackEvent(MMKPITrackerService.TrackingCategoryMapper.fromName(category), value);
+			AnalyticsTracker.trackEvent(MMKPITrackerService.TrackingCategory.getValue(category), value);
 		}
 
 		// path
@@ -473,7 +474,7 @@ public class BrowseAccessFragment extends BaseFragment implements BrowseAccessAd
 		if (getClass() == BrowseAccessFragment.class) {
 			Toolbar toolbar = (Toolbar) getView().findViewById(R.id.toolbar);
 			if (toolbar != null) {
-				MainActivity activity = (MainActivity) getActivity();
+				AppCompatActivity activity = (AppCompatActivity) getActivity();
 				activity.setSupportActionBar(toolbar);
 				activity.setTitle(title);
 				activity.getSupportActionBar().setDisplayShowHomeEnabled(true);

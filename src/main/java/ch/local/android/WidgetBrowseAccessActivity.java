@@ -1,7 +1,7 @@
 package ch.local.android;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 import android.view.MenuItem;
 
 import ch.local.android.utilities.AnalyticsTracker;

@@ -9,9 +9,9 @@ import android.content.SharedPreferences;
 import android.location.Location;
 import android.os.Bundle;
 import android.os.IBinder;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import ch.local.android.utilities.AnalyticsTracker;
 import ch.local.android.utilities.AppUtils;
@@ -74,15 +74,14 @@ public class LCHLocationService extends Service implements GoogleApiClient.Conne
         super.onCreate();
 
         GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
-        com.google.android.gms.common.internal.c_2.a(this, "Listener must not be null");
-        builder.e.add(this);
-        com.google.android.gms.common.internal.c_2.a(this, "Listener must not be null");
-        builder.f.add(this);
-        com.google.android.gms.common.internal.c_2.a(LocationServices.API, "Api must not be null");
-        builder.d.put(LocationServices.API, null);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(this, "Listener must not be null");
+        builder.addConnectionCallbacks(this);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(this, "Listener must not be null");
+        builder.addOnConnectionFailedListener(this);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(LocationServices.API, "Api must not be null");
+        builder.addApi(LocationServices.API);
         List list = Collections.emptyList();
-        builder.c.addAll(list);
-        builder.b.addAll(list);
+        for (Object scope : list) builder.addScope((com.google.android.gms.common.api.Scope) scope);
         apiClient = builder.build();
         // Connecting is asynchronous, so an early request is kept in pendingIntent and replayed
         // from onConnected.
@@ -91,15 +90,10 @@ public class LCHLocationService extends Service implements GoogleApiClient.Conne
         locationRequest = new LocationRequest();
 
         // high accuracy priority
-        LocationRequest.a();
-        locationRequest.a = 100;
+        locationRequest.setPriority(100);
         // the fastest interval follows the interval unless it was set explicitly
-        LocationRequest.a(updateInterval);
-        locationRequest.b = updateInterval;
-        if (!locationRequest.d) {
-            // With the 3 s interval this assigns 3000 / 6.0 = 500.
-            locationRequest.c = (long) (locationRequest.b / 6.0);
-        }
+        // With the 3 s interval the fastest interval becomes 3000 / 6.0 = 500.
+        locationRequest.setInterval(updateInterval);
     }
 
     @Override
@@ -177,7 +171,7 @@ public class LCHLocationService extends Service implements GoogleApiClient.Conne
                 if (LocationResult.hasResult(intent)) {
                     LocationResult locationResult = LocationResult.extractResult(intent);
                     // The last entry of the result is used. An empty result gives no update.
-                    Location location = locationResult.b.isEmpty()? null: locationResult.b.get(locationResult.b.size()-1);
+                    Location location = locationResult.getLocations().isEmpty()? null: locationResult.getLocations().get(locationResult.getLocations().size()-1);
                     if (location != null) {
                         // The incoming intent already carries ACTION_ACQUIRED_LOCATION, so with
                         // the extra added it satisfies isLocationUpdate() and can be rebroadcast
@@ -282,7 +276,7 @@ public class LCHLocationService extends Service implements GoogleApiClient.Conne
         intent.setAction(ACTION_ACQUIRED_LOCATION);
         // Request code 0 and flags 0 return the same PendingIntent on every call, which both
         // registering and removing updates rely on.
-        return PendingIntent.getService(this, 0, intent, 0);
+        return PendingIntent.getService(this, 0, intent, PendingIntent.FLAG_MUTABLE);
     }
 
 }
