@@ -6,17 +6,21 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.location.Location;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ch.local.android.adapter.BrowseAccessAdapter;
+import ch.local.android.location.LCHLocationService;
 import ch.local.android.adapter.resultlist.ResultListAdapter;
 import ch.local.android.ui.presenter.ResultListEntryPresenter;
 import ch.local.stubserver.StubServer;
+import com.google.android.gms.location.LocationResult;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -27,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Browse access (hybrid J31, native J24): the category tree and the searches its elements start. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,5 +113,29 @@ public class BrowseAccessTest {
         activity.onBackPressed(); // leaves the screen opened from outside the app
         assertTrue(activity.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFixTheLocationServiceReceivesNarrowsTheSearchToAroundIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        AppCompatActivity activity = Robolectric.buildActivity(BrowseAccessActivity.class).setup().get();
+        Intent request = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(LCHLocationService.class.getName(), request.getComponent().getClassName());
+
+        // what the fused location provider sends the service's PendingIntent: a fix in Lugano
+        Location lugano = new Location("fused");
+        lugano.setLatitude(46.004);
+        lugano.setLongitude(8.951);
+        lugano.setAccuracy(20f);
+        Intent update = new Intent(RuntimeEnvironment.getApplication(), LCHLocationService.class).setAction("LOCATION_UPDATED")
+                .putExtra("com.google.android.gms.location.EXTRA_LOCATION_RESULT", LocationResult.create(List.of(lugano)));
+        Robolectric.buildService(LCHLocationService.class, update).create().startCommand(0, 1);
+
+        tap(activity, "Food and drink");
+        tap(activity, "Restaurants");
+        // the search goes around the fix: one restaurant within reach
+        waitFor(() -> server.requests().stream().anyMatch(r -> r.contains("cat=restaurant") && r.contains("near=8.951,46.004")));
+        waitFor(() -> list(activity).getAdapter() instanceof ResultListAdapter && list(activity).getAdapter().getItemCount() > 1);
+        assertEquals(List.of("Pizzeria Esempio"), names(activity));
     }
 }
