@@ -274,8 +274,9 @@ public class LCHLocationService extends Service implements GoogleApiClient.Conne
     private PendingIntent createLocationPendingIntent() {
         Intent intent = new Intent(this, LCHLocationService.class);
         intent.setAction(ACTION_ACQUIRED_LOCATION);
-        // Request code 0 and flags 0 return the same PendingIntent on every call, which both
-        // registering and removing updates rely on.
+        // Request code 0 and the same flags return the same PendingIntent on every call, which
+        // both registering and removing updates rely on. Mutable, because the location provider
+        // adds the result to it.
         return PendingIntent.getService(this, 0, intent, PendingIntent.FLAG_MUTABLE);
     }
 
