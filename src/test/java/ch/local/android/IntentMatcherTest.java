@@ -3,6 +3,7 @@ package ch.local.android;
 import static ch.local.android.MainActivityTest.shownScreen;
 import static ch.local.android.MainActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.SearchManager;
@@ -11,6 +12,7 @@ import android.net.Uri;
 
 import ch.local.android.adapter.resultlist.ResultListTest;
 import ch.local.android.utilities.Utilities;
+import ch.local.stubserver.StubServer;
 
 import java.util.List;
 
@@ -71,9 +73,11 @@ public class IntentMatcherTest {
         showsHits(view("https://yellow.local.ch/fr/q/Zürich/Restaurant.html"), "Restaurant Beispiel");
         showsHits(view("https://tel.local.ch/q?what=Bakery&where=Musterdorf"), "Baeckerei Muster");
         showsHits(view("https://i.local.ch/#q?what=Restaurant&where=Zürich"), "Restaurant Beispiel");
-        // A customer's link keeps the customer id (offer requests send it) and runs its search.
+        // A customer's link keeps the customer id (offer requests send it) and runs its search with it.
         showsHits(view("localch://auth?customer_id=C-42&q=Lugano"), "Pizzeria Esempio", "Hotel Esempio");
         assertEquals("C-42", Utilities.readCustomerId());
+        List<String> requests = StubServer.shared().requests();
+        assertTrue(requests.get(requests.size() - 1).contains("customer_id=C-42"));
         // The prompt to turn on the incoming-call lookup (on a phone), and the review form.
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_TELEPHONY, true);
         view("localch://app?prompt=call_lookup");

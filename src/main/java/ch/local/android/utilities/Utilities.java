@@ -153,6 +153,7 @@ public final class Utilities {
 
     public static void saveCustomerId(String customerId) {
         LocalApp.getSharedPreferences().edit().putString("customer_id", customerId).apply();
+        ch.local.android.backend.ClientFactory.customerId = customerId;
     }
 
     /** The query string every plain backend call carries (the parameters ClientFactory adds to Retrofit calls). */
