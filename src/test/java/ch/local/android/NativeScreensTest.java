@@ -246,7 +246,7 @@ public class NativeScreensTest {
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(context));
         int id = widgets.createWidget(WidgetWeatherProvider.class, R.layout.weather_widget);
         MainActivity first = launch(new Intent(Intent.ACTION_MAIN));
-        waitFor(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(((ImageView) widgets.getViewFor(id).findViewById(R.id.image_in_widget)).getDrawable());
 
         HomepageFragment2 home = (HomepageFragment2) first.getSupportFragmentManager().findFragmentByTag("homeFragment");
@@ -340,22 +340,11 @@ public class NativeScreensTest {
         waitFor(() -> screen(deals) instanceof BartenderFragment && serverCards(deals).equals(Arrays.asList("lunch-deals", "more-deals")));
         View more = null;
         texts(deals);
-        for (View v = findText(screen(deals).getView(), "More deals"); v != null && more == null; v = (View) v.getParent()) {
+        for (View v = MainActivityTest.withText(screen(deals).getView(), "More deals"); v != null && more == null; v = (View) v.getParent()) {
             if (v.hasOnClickListeners()) more = v;
         }
         more.performClick();
         waitFor(() -> serverCards(deals).equals(Arrays.asList("lunch-deals", "more-deals", "late-deals")));
         assertTrue(screen(deals) instanceof BartenderFragment);
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -99,7 +99,7 @@ public class PhoneBookDetailFragmentTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("Contact", "+41210000101", "About us", "Bread baked every morning.", "Bakery")));
 
         ViewGroup contactCard = (ViewGroup) cards(bakery).getChildAt(0);
-        View phoneRow = findText(contactCard, "+41210000101");
+        View phoneRow = MainActivityTest.withText(contactCard, "+41210000101");
         while (!phoneRow.hasOnClickListeners()) phoneRow = (View) phoneRow.getParent();
         phoneRow.performClick();
         Intent call = shadowOf(bakery).getNextStartedActivity();
@@ -153,25 +153,11 @@ public class PhoneBookDetailFragmentTest {
             list.getResults().forEach(entry -> ids.add(entry.getId()));
             done[0] = true;
         }, error -> done[0] = true);
-        for (int i = 0; i < 250 && !done[0]; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20); // the answer comes from the server's thread
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+        try {
+            MainActivityTest.waitFor(() -> done[0]); // the answer comes from the server's thread
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
         return ids;
-    }
-
-    static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

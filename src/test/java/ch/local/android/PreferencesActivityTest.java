@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ch.local.android.MainActivityTest.waitFor;
 
 import android.Manifest;
 import android.app.AlertDialog;
@@ -68,14 +69,6 @@ public class PreferencesActivityTest {
         AuthPreferences.getInstance(app).store("password", new TokenResponse(), sam);
     }
 
-    private static boolean await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return done.getAsBoolean();
-    }
-
     @Test
     public void callLookupAndMutingAskForTheirPermissions() {
         PreferencesActivity.MyPreferenceFragment settings = open();
@@ -114,7 +107,7 @@ public class PreferencesActivityTest {
         }, new IntentFilter(LocalIntents.SEARCH_HISTORY_DELETED_ACTION));
         open().findPreference("pref_clear_history").performClick();
         ((android.app.AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(await(() -> !told.isEmpty()));
+        waitFor(() -> !told.isEmpty());
         assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("/" + Utilities.getLanguage() + "/v1/suggestions/clear?")));
         assertEquals(app.getString(R.string.pref_clear_history_exec_msg), ShadowToast.getTextOfLatestToast());
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ch.local.android.MainActivityTest.waitFor;
 
 import android.app.Application;
 import android.content.BroadcastReceiver;
@@ -58,14 +59,6 @@ public class UserAccountFragmentTest {
         LocalBroadcastManager.getInstance(app).registerReceiver(record, filter);
     }
 
-    private static boolean await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return done.getAsBoolean();
-    }
-
     /** A login through the stand-in's password grant, stored as the app stores it. */
     private void logIn() throws Exception {
         TokenResponse token = ApiFactory.getInstance().getAuthApi()
@@ -87,7 +80,7 @@ public class UserAccountFragmentTest {
         assertEquals("Anna", screen.userName.getText().toString());
 
         screen.userProfile.performClick();
-        assertTrue(await(() -> shadowOf(host).peekNextStartedActivity() != null));
+        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
         Intent profile = shadowOf(host).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), profile.getComponent().getClassName());
         assertTrue(profile.getData().toString().contains("user=anna@example.org"));
@@ -106,7 +99,7 @@ public class UserAccountFragmentTest {
         ClientFactory.updateAuth(app);
         UserAccountHelper.reset();
         UserAccountHelper.logoutUserIfUnauthorized(app);
-        assertTrue(await(() -> !broadcasts.isEmpty()));
+        waitFor(() -> !broadcasts.isEmpty());
         assertTrue(broadcasts.get(0).getBooleanExtra(UserAccountHelper.LOGOUT_UNAUTHORIZED_USER_EXTRA, false));
         assertFalse(AuthPreferences.getInstance(app).isInitialized());
     }

@@ -13,9 +13,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import ch.local.android.MainActivityTest;
 import ch.local.android.R;
 import ch.local.stubserver.StubServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,11 +33,11 @@ public class DiscoverWidgetTest {
     @Before
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
-        server = ch.local.android.MainActivityTest.standIn();
+        server = MainActivityTest.standIn();
         context.getSharedPreferences("ch_local_discover_widget", Context.MODE_PRIVATE).edit().clear().commit();
     }
 
-    @org.junit.After
+    @After
     public void tearDown() {
         server.setFailing(false);
     }

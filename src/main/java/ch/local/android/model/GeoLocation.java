@@ -1,14 +1,14 @@
-package ch.local.android.model;
+package ch.local.extapi.model;
 
-import com.google.gson.annotations.SerializedName;
+import com.google.a.a.c_2;
 
 /**
- * A point as the cities API sends it ("lat", "lon").
+ * If never assigned, lat and lon stay 0.0, which cannot be told apart from a real point at 0,0.
  */
 public class GeoLocation {
-    @SerializedName("lat")
+    @c_2(a = "lat")
     public double lat;
-    @SerializedName("lon")
+    @c_2(a = "lon")
     public double lon;
 
     public double getLat() {

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import ch.local.android.LocalApp;
+import ch.local.android.MainActivityTest;
 import ch.local.stubserver.StubServer;
 
 import com.google.gson.JsonObject;
@@ -32,7 +33,7 @@ public class ShareAnalyticsTest {
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
         // The analytics URL follows the backend host when not set on its own.
-        server = ch.local.android.MainActivityTest.standIn();
+        server = MainActivityTest.standIn();
     }
 
     @Test
@@ -47,9 +48,7 @@ public class ShareAnalyticsTest {
         List<Map<String, String>> hits = LocalApp.getSharedApplication().getTracker().getHits();
         Map<String, String> hit = hits.get(hits.size() - 1);
         assertEquals("share entry-42", hit.get("&ea") + " " + hit.get("&el"));
-        for (int i = 0; i < 100 && server.analytics().size() == before; i++) {
-            Thread.sleep(50);
-        }
+        MainActivityTest.waitFor(() -> server.analytics().size() > before);
         JsonObject posted = server.analytics().get(before);
         assertEquals("Matchmaking_KPI share entry-42 com.example.mail/com.example.mail.Compose", posted.get("category").getAsString() + " "
                 + posted.get("action").getAsString() + " " + posted.get("value").getAsString() + " " + posted.get("component_name").getAsString());

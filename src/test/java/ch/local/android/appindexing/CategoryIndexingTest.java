@@ -13,6 +13,7 @@ import androidx.work.testing.TestDriver;
 import androidx.work.testing.TestWorkManagerImplKt;
 
 import ch.local.android.BaseWorker;
+import ch.local.android.MainActivityTest;
 import ch.local.stubserver.StubServer;
 
 import com.google.firebase.appindexing.FirebaseAppIndex;
@@ -36,7 +37,7 @@ public class CategoryIndexingTest {
     @Before
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
-        server = ch.local.android.MainActivityTest.standIn();
+        server = MainActivityTest.standIn();
         server.loadCategories("categories.json");
         server.setSyncPageSize(2);
         FirebaseAppIndex.getInstance().removeAll();

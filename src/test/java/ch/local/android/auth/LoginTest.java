@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ch.local.android.MainActivityTest.waitFor;
 
 import android.app.Activity;
 import android.app.Application;
@@ -11,12 +12,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import ch.local.android.MainActivity;
+import ch.local.android.MainActivityTest;
 import ch.local.android.R;
 import ch.local.stubserver.StubServer;
 
@@ -47,33 +47,12 @@ public class LoginTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        server = ch.local.android.MainActivityTest.standIn();
-    }
-
-    static boolean await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return done.getAsBoolean();
-    }
-
-    static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        server = MainActivityTest.standIn();
     }
 
     /** Login options → e-mail → the login form, as the user taps through them. */
     private LoginActivity openLoginForm(LoginOptionActivity options) {
-        withText(options.getWindow().getDecorView(), app.getString(R.string.login_with_email)).performClick();
+        MainActivityTest.withText(options.getWindow().getDecorView(), app.getString(R.string.login_with_email)).performClick();
         ShadowActivity.IntentForResult next = shadowOf(options).getNextStartedActivityForResult();
         assertEquals(LoginActivity.class.getName(), next.intent.getComponent().getClassName());
         loginRequest = next.intent;
@@ -91,12 +70,12 @@ public class LoginTest {
         LoginActivity login = openLoginForm(options);
         type(login, "anna@example.org", "rose-garden");
         login.findViewById(R.id.emailSignInButton).performClick();
-        assertTrue(await(login::isFinishing));
+        waitFor(login::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
 
         // The login form's result comes back to the options screen, which connects the account.
         shadowOf(options).receiveResult(loginRequest, Activity.RESULT_OK, shadowOf(login).getResultIntent());
-        assertTrue(await(options::isFinishing));
+        waitFor(options::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(options).getResultCode());
         AuthPreferences account = AuthPreferences.getInstance(app);
         assertTrue(account.isInitialized());
@@ -109,7 +88,7 @@ public class LoginTest {
         LoginActivity login = openLoginForm(Robolectric.buildActivity(LoginOptionActivity.class).setup().get());
         type(login, "anna@example.org", "wrong");
         login.findViewById(R.id.emailSignInButton).performClick();
-        assertTrue(await(() -> app.getString(R.string.user_login_autologin_error).equals(ShadowToast.getTextOfLatestToast())));
+        waitFor(() -> app.getString(R.string.user_login_autologin_error).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
         assertEquals(View.VISIBLE, login.findViewById(R.id.login_form).getVisibility());
         assertFalse(AuthPreferences.getInstance(app).isInitialized());
@@ -128,7 +107,7 @@ public class LoginTest {
 
     /** Taps the Facebook option: the SDK's login starts as an activity for result, the host's side of it. */
     private ShadowActivity.IntentForResult tapFacebook(LoginOptionActivity options) {
-        ((View) withText(options.getWindow().getDecorView(), app.getString(R.string.login_with_facebook)).getParent()).performClick();
+        ((View) MainActivityTest.withText(options.getWindow().getDecorView(), app.getString(R.string.login_with_facebook)).getParent()).performClick();
         ShadowActivity.IntentForResult login = shadowOf(options).getNextStartedActivityForResult();
         assertEquals(FacebookActivity.class.getName(), login.intent.getComponent().getClassName());
         return login;
@@ -158,14 +137,14 @@ public class LoginTest {
         assertEquals(TicketLoginActivity.class.getName(),
                 app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
         TicketLoginActivity ticket = Robolectric.buildActivity(TicketLoginActivity.class, link).setup().get();
-        assertTrue(await(ticket::isFinishing));
+        waitFor(ticket::isFinishing);
         assertEquals("Anna", AuthPreferences.getInstance(app).getUserName());
         assertEquals(app.getString(R.string.user_login_autologin_logging_in), ShadowToast.getTextOfLatestToast());
         assertEquals(MainActivity.class.getName(), shadowOf(ticket).getNextStartedActivity().getComponent().getClassName());
 
         AuthPreferences.getInstance(app).clear();
         TicketLoginActivity again = Robolectric.buildActivity(TicketLoginActivity.class, link).setup().get();
-        assertTrue(await(again::isFinishing));
+        waitFor(again::isFinishing);
         List<String> started = new ArrayList<>();
         for (Intent next; (next = shadowOf(again).getNextStartedActivity()) != null; ) {
             started.add(next.getComponent().getClassName());

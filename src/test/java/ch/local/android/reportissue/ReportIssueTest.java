@@ -22,7 +22,6 @@ import androidx.fragment.app.DialogFragment;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,11 +48,6 @@ public class ReportIssueTest {
     @Before
     public void setUp() throws Exception {
         server = MainActivityTest.standIn();
-    }
-
-    @After
-    public void tearDown() {
-        server.setFailing(false);
     }
 
     /** Opens a link the way the system would: the activity the manifest resolves it to. */

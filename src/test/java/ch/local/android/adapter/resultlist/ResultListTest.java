@@ -24,7 +24,6 @@ import ch.local.stubserver.StubServer;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,11 +38,6 @@ public class ResultListTest {
     @Before
     public void setUp() throws Exception {
         server = MainActivityTest.standIn();
-    }
-
-    @After
-    public void tearDown() {
-        server.setFailing(false);
     }
 
     static MainActivity open(String link) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ch.local.android.MainActivityTest.waitFor;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ch.local.android.ComponentDetailConverter;
 import ch.local.android.ComponentDetailFactory;
 import ch.local.android.MainActivity;
+import ch.local.android.MainActivityTest;
 import ch.local.android.R;
 import ch.local.android.backend.ExtApiBuilder;
 import ch.local.android.backend.ExtApiLoader;
@@ -44,15 +46,7 @@ public class FreeTableSearchFilterComponentTest {
 
     @Before
     public void setUp() throws Exception {
-        server = ch.local.android.MainActivityTest.standIn();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
+        server = MainActivityTest.standIn();
     }
 
     private static List<String> openSlots(RecyclerView slots) {
