@@ -3,7 +3,6 @@
 package ch.local.stubserver;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 final class Bookings {
@@ -14,14 +13,8 @@ final class Bookings {
 
     /** Only entries of the restaurant category take bookings. */
     private static JsonObject restaurant(JsonArray entries, String entryId) {
-        for (JsonElement element : entries) {
-            JsonObject entry = element.getAsJsonObject();
-            if (entry.get("id").getAsString().equals(entryId)
-                    && entry.getAsJsonArray("categories").toString().contains("\"restaurant\"")) {
-                return entry;
-            }
-        }
-        return null;
+        JsonObject entry = Directory.entry(entries, entryId);
+        return entry != null && entry.getAsJsonArray("categories").toString().contains("\"restaurant\"") ? entry : null;
     }
 
     /** GET bookings/slots/default/{id}: 1 to 8 guests, 2 preselected, first slot of the evening. */
@@ -40,7 +33,7 @@ final class Bookings {
     /**
      * GET bookings/slots/{id}?earliest_date=&seats=: the slots of the day of earliest_date. The
      * seats free at a slot shrink through the evening and differ by weekday; a slot with fewer
-     * free seats than asked is left out, or listed inactive with merge=unavailable.
+     * free seats than asked is listed inactive (the app asks with merge=unavailable).
      */
     static Reply slots(JsonArray entries, Request r, String entryId) {
         if (restaurant(entries, entryId) == null) {
@@ -53,14 +46,10 @@ final class Bookings {
         }
         String day = date.substring(0, 10);
         int weekday = java.time.LocalDate.parse(day).getDayOfWeek().getValue();
-        boolean merge = "unavailable".equals(r.param("merge", ""));
         JsonArray out = new JsonArray();
         for (int i = 0; i < TIMES.length; i++) {
             int free = 12 - 2 * i - (weekday >= 5 ? 4 : 0);
             boolean open = free >= seats;
-            if (!open && !merge) {
-                continue;
-            }
             JsonObject slot = new JsonObject();
             slot.addProperty("label", TIMES[i]);
             slot.addProperty("type", "url");

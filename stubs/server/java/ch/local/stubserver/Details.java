@@ -58,7 +58,7 @@ public final class Details {
             if (r.param("cat", "").equals("favorites")) {
                 return favoritesList(r);
             }
-            return entry(r.param("q", "")) == null ? null : withDetails(Directory.entries(entries, r), r);
+            return Directory.entry(entries, r.param("q", "")) == null ? null : withDetails(Directory.entries(entries, r), r);
         }
         if ((m = FAVORITE.matcher(r.path)).matches()) {
             return favorite(r, m.group(1));
@@ -76,18 +76,9 @@ public final class Details {
     }
 
     /** The user a request speaks for: its Authorization, else its user parameter; null for none. */
-    private static String user(Request r) {
+    static String user(Request r) {
         String auth = r.header("Authorization");
         return auth != null ? auth : r.param("user", "").isEmpty() ? null : r.param("user", "");
-    }
-
-    private JsonObject entry(String id) {
-        for (JsonElement element : entries) {
-            if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
-                return element.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     /** The entry with its detail data, the offers not archived, and following/can_manage for the asker. */
@@ -154,7 +145,7 @@ public final class Details {
         stats.addProperty("start_index", 0);
         stats.addProperty("items_per_page", Math.max(results.size(), 1));
         // The search answer's other parts (search information, analytics) as any search has them.
-        JsonObject out = com.google.gson.JsonParser.parseString(Directory.entries(new JsonArray(), r).body).getAsJsonObject();
+        JsonObject out = JsonParser.parseString(Directory.entries(new JsonArray(), r).body).getAsJsonObject();
         out.add("stats", stats);
         out.add("results", results);
         return Reply.json(out);
@@ -166,7 +157,7 @@ public final class Details {
         if (user == null) {
             return Reply.error(401, "favorites need a user");
         }
-        if (entry(id) == null) {
+        if (Directory.entry(entries, id) == null) {
             return Reply.error(404, id);
         }
         Set<String> mine = favorites.computeIfAbsent(user, u -> ConcurrentHashMap.newKeySet());
@@ -245,8 +236,8 @@ public final class Details {
 
     /** A visit report needs a known entry and its enter time. */
     private Reply visit(Request r) {
-        JsonObject body = JsonParser.parseString(r.body()).getAsJsonObject();
-        if (!body.has("entry_id") || !body.has("enter_time") || entry(body.get("entry_id").getAsString()) == null) {
+        JsonObject body = JsonParser.parseString(r.body).getAsJsonObject();
+        if (!body.has("entry_id") || !body.has("enter_time") || Directory.entry(entries, body.get("entry_id").getAsString()) == null) {
             return Reply.error(400, "unknown entry");
         }
         visits.add(body);

@@ -13,10 +13,21 @@ final class Directory {
     private Directory() {
     }
 
+    /** The entry with the id, or null. */
+    static JsonObject entry(JsonArray entries, String id) {
+        for (JsonElement element : entries) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     /**
      * A q equal to an entry id gives that entry alone. Otherwise every word of q must occur in the
-     * entry's text, of what in its title or categories, of where in its address, and cat must be
-     * one of its category ids. start is the page number (0 first), limit the page size.
+     * entry's text, of what in its title or categories (or what is one of its phone numbers), of
+     * where in its address, cat must be one of its category ids, and with near=lon,lat the entry
+     * lies near it (Places.near). start is the page number (0 first), limit the page size.
      */
     static Reply entries(JsonArray data, Request r) {
         String q = r.param("q", ""), what = r.param("what", ""), where = r.param("where", ""), cat = r.param("cat", "");

@@ -9,16 +9,16 @@ import com.google.gson.JsonParser;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
 final class Feedbacks {
     /** entry id → user → that user's feedback. */
     private final Map<String, Map<String, JsonObject>> stored = new ConcurrentHashMap<>();
 
-    /** The user is the Authorization header, else the device's user parameter. */
+    /** The user Details.user names, else "anonymous". */
     private static String user(Request r) {
-        String auth = r.header("Authorization");
-        return auth != null ? auth : r.param("user", "anonymous");
+        return Objects.requireNonNullElse(Details.user(r), "anonymous");
     }
 
     /** GET: the user's feedback on the entry and its summary; 404 when the user gave none. */
@@ -29,7 +29,7 @@ final class Feedbacks {
 
     /** POST: at least one rating, each 1 to 5, is required; it replaces the user's earlier one. */
     Reply store(Request r, String entryId) {
-        JsonObject feedback = JsonParser.parseString(r.body()).getAsJsonObject();
+        JsonObject feedback = JsonParser.parseString(r.body).getAsJsonObject();
         JsonArray ratings = feedback.has("ratings") ? feedback.getAsJsonArray("ratings") : new JsonArray();
         if (ratings.isEmpty()) {
             return Reply.error(422, "ratings missing");

@@ -54,11 +54,6 @@ final class Request {
         return value == null || value.isEmpty() ? fallback : Integer.parseInt(value.trim());
     }
 
-    /** The request body as text, read when the request came in. */
-    String body() {
-        return body;
-    }
-
     String header(String name) {
         return exchange.getRequestHeaders().getFirst(name);
     }

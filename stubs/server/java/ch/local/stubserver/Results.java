@@ -24,28 +24,17 @@ final class Results {
     }
 
     /**
-     * Directory.entries over the entries in the chosen cities; each result gets row_type normal, the
-     * title its text as one part, and an answer with hits a city filter whose values are the
-     * cities with hits, with their count.
+     * Directory.entries over the entries in the chosen cities; each result gets row_type normal, and
+     * an answer with hits a city filter whose values are the cities with hits, with their count.
      */
     static Reply entries(JsonArray data, Request r) {
         List<String> chosen = chosenCities(r.param("filter", ""));
         Reply page = Directory.entries(inCities(data, chosen), r);
-        if (page.status != 200) {
-            return page;
-        }
         JsonObject out = JsonParser.parseString(page.body).getAsJsonObject();
         for (JsonElement result : out.getAsJsonArray("results")) {
             result.getAsJsonObject().addProperty("row_type", "normal");
         }
         bookingFilter(out, r);
-        JsonObject title = out.getAsJsonObject("search_information").getAsJsonObject("title");
-        JsonObject part = new JsonObject();
-        part.add("text", title.get("text"));
-        part.addProperty("hl", false);
-        JsonArray parts = new JsonArray();
-        parts.add(part);
-        title.add("parts", parts);
         JsonArray values = new JsonArray();
         for (String city : cities(data)) {
             JsonObject answer = JsonParser.parseString(Directory.entries(inCities(data, List.of(city)), r).body).getAsJsonObject();

@@ -31,12 +31,12 @@ public final class UserInputs {
     Reply route(Request r) {
         Matcher edit = EDIT.matcher(r.path);
         if (edit.matches() && r.method.equals("GET")) {
-            JsonObject entry = entry(edit.group(1));
+            JsonObject entry = Directory.entry(entries, edit.group(1));
             return entry == null ? Reply.error(404, "no entry " + edit.group(1)) : Reply.json(editable(entry));
         }
         Matcher input = INPUT.matcher(r.path);
         if (input.matches() && r.method.equals("POST")) {
-            return store(input.group(1), JsonParser.parseString(r.body()).getAsJsonObject());
+            return store(input.group(1), JsonParser.parseString(r.body).getAsJsonObject());
         }
         return null;
     }
@@ -48,7 +48,7 @@ public final class UserInputs {
 
     /** A change needs a known entry; a missing entry needs at least its name. */
     private Reply store(String entryId, JsonObject input) {
-        if (entryId != null && entry(entryId) == null) {
+        if (entryId != null && Directory.entry(entries, entryId) == null) {
             return Reply.error(404, "no entry " + entryId);
         }
         if (entryId == null && (!input.has("name") || input.get("name").getAsString().isBlank())) {
@@ -62,15 +62,6 @@ public final class UserInputs {
         answer.addProperty("id", "ui" + received.size());
         answer.addProperty("status", "received");
         return Reply.json(answer);
-    }
-
-    private JsonObject entry(String id) {
-        for (JsonElement element : entries) {
-            if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
-                return element.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     /** The fields a user may change: name, contacts by kind, address, position, opening hours. */
