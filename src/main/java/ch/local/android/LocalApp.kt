@@ -78,7 +78,10 @@ class LocalApp() : Application() {
         val config = AppComponent.instance.webConfig.value as WebConfig
         // Notification channels exist only from API 26, so older versions skip all channel setup.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
-        NotificationHelper.createNotificationChannels(context)
+        // The native app's offer and information channels; calls_channel is the service channel below
+        // (created first at low importance, it could not be raised to high).
+        NotificationHelper.createOffersChannel(context)
+        NotificationHelper.createInformationChannel(context)
         NotificationChannels.createDefaultChannel().also { newChannel ->
             NotificationChannels.setChannelName(newChannel)
             NotificationChannels.setChannelDescription(newChannel)

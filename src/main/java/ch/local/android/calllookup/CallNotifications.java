@@ -58,19 +58,4 @@ public abstract class CallNotifications {
         builder.setShowWhen(true);
         return builder.build();
     }
-
-    /** The caller notification's id; the HUD service's foreground notification uses it too. */
-    public static final int ALERT_WINDOW_NOTIFICATION_ID = 6;
-    public static final int OVERLAY_PERMISSION_NOTIF_ID = 1235;
-
-    /** The nudge towards the overlay permission setting; intent opens it. */
-    public static Notification buildPermissionNotification(Context context, Intent intent) {
-        return new NotificationCompat.Builder(context, "information_channel")
-                .setContentTitle(context.getString(R.string.overlay_permission_title))
-                .setContentText(context.getString(R.string.overlay_permission_text))
-                .setSmallIcon(R.drawable.ic_notification)
-                .setAutoCancel(true)
-                .setContentIntent(PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE))
-                .build();
-    }
 }

@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 
-import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -19,6 +18,7 @@ import app.settings.INotificationPreferences;
 
 import ch.local.android.LocalApp;
 import ch.local.android.utilities.Log;
+import ch.local.android.utilities.NotificationHelper;
 import ch.local.android.utilities.SavedStats;
 import ch.local.android.utilities.Utilities;
 
@@ -171,8 +171,8 @@ public class CallNotifier {
         Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + context.getPackageName()));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Log.d(TAG, "createOverdrawNotification() called ");
-        Notification notification = CallNotifications.buildPermissionNotification(context, intent);
-        NotificationManagerCompat.from(context).notify(CallNotifications.OVERLAY_PERMISSION_NOTIF_ID, notification);
+        Notification notification = NotificationHelper.getInformationalNotification(context, intent);
+        NotificationHelper.notify(context, CallerIdNotification.OVERLAY_PERMISSION_NOTIF_ID, notification);
     }
 
 
@@ -184,7 +184,7 @@ public class CallNotifier {
         Toaster toaster = Toaster.getInstance(context);
         toaster.create(this.phoneLookupResult);
         toaster.start();
-        NotificationManagerCompat.from(context).notify(CallNotifications.ALERT_WINDOW_NOTIFICATION_ID, CallNotifications.buildCallNotification(context, this.phoneLookupResult));
+        NotificationHelper.notify(context, CallerIdNotification.ALERT_WINDOW_NOTIFICATION_ID, CallNotifications.buildCallNotification(context, this.phoneLookupResult));
     }
 
 

@@ -8,7 +8,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Hands a lookup result to the caller overlay: a result starts IncomingCallHUDService with it in
- * the foreground; null (the call was answered or ended) sends the overlay its STOP.
+ * the foreground; null sends the overlay its STOP (takes down an overlay already shown).
  */
 public final class HudUpdate {
     public HudUpdate(Context context, PhoneLookupResult result) {

@@ -10,6 +10,7 @@ import app.util.CallerInfoLookup;
 import app.web.ServerConfig;
 import callerdata.CallerInfo2;
 import ch.local.android.backend.api.CallerInfo;
+import ch.local.android.utilities.LocalTracker;
 import ch.local.android.utilities.Log;
 import ch.local.android.utilities.LookupUtils;
 import ch.local.android.utilities.Utilities;
@@ -17,8 +18,6 @@ import ch.local.android.utilities.Utilities;
 import com.google.firebase.perf.FirebasePerformance;
 import com.google.firebase.perf.metrics.Trace;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
-
-import crashreport.CrashReporter;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -120,7 +119,7 @@ public class LookupRunner implements Runnable {
             return response.body().string();
         } catch (Throwable e) {
             Log.e(TAG, "getDataFromExtApi failed", e);
-            CrashReporter.getInstance().recordException(e);
+            LocalTracker.trackException("PhoneLookup", url.toString(), e);
         }
         return null;
     }

@@ -56,7 +56,7 @@ public class NotificationHelper {
         getNotificationManager(context).createNotificationChannel(channel);
     }
 
-    private static void createOffersChannel(Context context) {
+    public static void createOffersChannel(Context context) {
         CharSequence name = context.getString(R.string.offer_notifications_channel);
         int importance = NotificationManager.IMPORTANCE_DEFAULT;
         NotificationChannel channel = new NotificationChannel(OFFERS_NOTIFICATION_CHANNEL, name, importance);
@@ -66,7 +66,7 @@ public class NotificationHelper {
         getNotificationManager(context).createNotificationChannel(channel);
     }
 
-    private static void createInformationChannel(Context context) {
+    public static void createInformationChannel(Context context) {
         CharSequence name = context.getString(R.string.informational_notifications_channel);
         int importance = NotificationManager.IMPORTANCE_DEFAULT;
         NotificationChannel channel = new NotificationChannel(INFORMATION_NOTIFICATION_CHANNEL, name, importance);
@@ -172,7 +172,7 @@ public class NotificationHelper {
                 .setSmallIcon(R.drawable.icon)
                 .setWhen(System.currentTimeMillis())
                 .setAutoCancel(true)
-                .setContentIntent(PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT))
+                .setContentIntent(PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE))
                 .setColor(LocalColors.LOCAL_PRIMARY)
                 .setShowWhen(true)
                 .setPriority(Notification.PRIORITY_DEFAULT)
