@@ -3,15 +3,13 @@ package ch.local.android;
 /**
  * Hosts of the native app's backend. Each can be replaced through a setting in the app's default
  * preferences (key = the constant's name in lower case, e.g. "extapi_host"), read once when this
- * class is first used; base URLs end with a slash.
+ * class is first used (weatherImageUrl at each use); base URLs end with a slash.
  */
 public final class Config {
     public static final String EXTAPI_HOST = host("extapi_host", "https://extapi.listings.example/");
     public static final String AUTH_BASE_URL = host("auth_base_url", "https://auth.example/");
     public static final String FREE_TABLE_SEARCH_URL = host("free_table_search_url", "https://booking.listings.example/");
     public static final String EXTAPI_ANALYTICS_URL = host("extapi_analytics_url", EXTAPI_HOST + "analytics");
-    /** The audience-measurement host NetMetrix pings (no trailing slash). */
-    public static final String NETMETRIX_HOST = host("netmetrix_host", "https://loca-ssl.wemfbox.ch");
     /** Base of the maps API (geocoding). */
     public static final String MAPS_API_URL = host("maps_api_url", "https://maps.googleapis.com/maps/api/");
 
@@ -43,8 +41,6 @@ public final class Config {
     }
 
     private static String host(String key, String fallback) {
-        // A system property "local.<key>" (set for the test run) comes before the preference.
-        String property = System.getProperty("local." + key);
-        return property != null ? property : LocalApp.getSharedPreferences().getString(key, fallback);
+        return LocalApp.getSharedPreferences().getString(key, fallback);
     }
 }

@@ -39,7 +39,7 @@ public class DataBinderMapperImpl
 
     static
     {
-        // Seven entries, numbered 1 to 7; these numbers are the switch cases in b().
+        // Eight entries, numbered 1 to 8; these numbers are the switch cases in b().
         SparseIntArray ids = new SparseIntArray(7);
         layoutIds = ids;
         ids.put(2131492892, 1);
@@ -50,10 +50,6 @@ public class DataBinderMapperImpl
         layoutIds.put(2131492994, 6);
         layoutIds.put(2131492995, 7);
         layoutIds.put(2131492985, 8);
-        // issue 14: login and account screens
-        layoutIds.put(R.layout.activity_login, 9);
-        layoutIds.put(R.layout.activity_login_options, 10);
-        layoutIds.put(R.layout.user_account_fragment, 11);
     }
 
     /** Builds one native binding class from its root view. */
@@ -224,22 +220,9 @@ public class DataBinderMapperImpl
                 throw new RuntimeException("view must have a tag");
             switch (layoutId)
             {
-                // Not reached for the mapped ids, since every number from 1 to 7 has its own case.
+                // Not reached for the mapped ids, since every number from 1 to 8 has its own case.
                 default:
                     return null;
-                // issue 14: login and account screens
-                case 9:
-                    if ("layout/activity_login_0".equals(tag))
-                        return new ch.local.android.databinding.ActivityLoginBindingImpl(component, view);
-                    throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
-                case 10:
-                    if ("layout/activity_login_options_0".equals(tag))
-                        return new ch.local.android.databinding.ActivityLoginOptionsBindingImpl(component, view);
-                    throw new IllegalArgumentException("The tag for activity_login_options is invalid. Received: " + tag);
-                case 11:
-                    if ("layout/user_account_fragment_0".equals(tag))
-                        return new ch.local.android.databinding.UserAccountFragmentBindingImpl(component, view);
-                    throw new IllegalArgumentException("The tag for user_account_fragment is invalid. Received: " + tag);
                 case 8:
                     if ("layout/popup_default_0".equals(tag))
                     {

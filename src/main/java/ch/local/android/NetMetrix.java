@@ -103,7 +103,7 @@ public class NetMetrix {
         
         // NetMetrix, current time in ms
         String uri = String.format("/cgi-bin/ivw/CP/apps/local/android/universal/%s?d=%d", device, now);
-        String url = Config.NETMETRIX_HOST + uri;
+        String url = "https://loca-ssl.wemfbox.ch" + uri;
         
         Request request = new Request.Builder()
                 .url(url)

@@ -6,7 +6,8 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Marks the enum constant that stands for a value the server sends and the app does not know.
+ * Marks the enum constant that stands for a value the server sends and the app does not know (a
+ * marker of the shared module: the Gson parsing here does not read it).
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)

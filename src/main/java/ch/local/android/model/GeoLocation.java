@@ -1,14 +1,14 @@
-package ch.local.extapi.model;
+package ch.local.android.model;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * If never assigned, lat and lon stay 0.0, which cannot be told apart from a real point at 0,0.
  */
 public class GeoLocation {
-    @c_2(a = "lat")
+    @SerializedName("lat")
     public double lat;
-    @c_2(a = "lon")
+    @SerializedName("lon")
     public double lon;
 
     public double getLat() {

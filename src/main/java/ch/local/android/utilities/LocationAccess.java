@@ -1,10 +1,8 @@
 package ch.local.android.utilities;
 
-import android.Manifest;
 import android.content.Context;
-import android.content.pm.PackageManager;
 
-import androidx.core.content.ContextCompat;
+import ch.local.android.widgets.LocationPermissionChecker;
 
 /**
  * Whether the user lets the app read the device location (fine or coarse).
@@ -12,7 +10,6 @@ import androidx.core.content.ContextCompat;
 public class LocationAccess {
 
     public static boolean isAllowed(Context context) {
-        return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        return LocationPermissionChecker.INSTANCE.hasLocationPermission(context);
     }
 }

@@ -286,7 +286,7 @@ public final class Utilities {
                 && RuntimePermissionUtil.hasIncomingCallLookupPermission(LocalApp.getSharedApplication());
     }
 
-    /** Keeps the screen from being captured on devices that are set to; nothing to configure otherwise. */
+    /** Device-specific window settings: the code names none, so nothing is configured. */
     public static void configureDeviceSpecificFeatures(WindowManager windowManager) {
     }
 

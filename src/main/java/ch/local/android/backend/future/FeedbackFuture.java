@@ -20,13 +20,11 @@ public class FeedbackFuture extends RetrofitFuture<FeedbackResponse, FeedbackRes
 
     @Override
     public void cancel() {
-        if (call != null) {
-            call.cancel();
-        }
+        call.cancel();
     }
 
     @Override
     public boolean isCanceled() {
-        return call == null || call.isCanceled();
+        return call.isCanceled();
     }
 }

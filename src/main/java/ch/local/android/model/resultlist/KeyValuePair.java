@@ -11,10 +11,6 @@ public class KeyValuePair {
     @SerializedName("value")
     public String value;
 
-    public String getKey() {
-        return key;
-    }
-
     public String getValue() {
         return value;
     }
