@@ -1,5 +1,6 @@
 package adapters
 
+import android.provider.CallLog
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -30,7 +31,11 @@ class RecentCallsAdapter(val activity: RecentCallListActivity) : RecyclerView.Ad
         holder.binding.dateText.text = call.date?.toLongOrNull()?.let {
             android.text.format.DateUtils.getRelativeTimeSpanString(it)
         } ?: call.date
-        holder.binding.typeText.text = call.type
+        holder.binding.typeText.setText(when (call.type?.toIntOrNull()) {
+            CallLog.Calls.INCOMING_TYPE -> R.string.recent_calls_incoming
+            CallLog.Calls.OUTGOING_TYPE -> R.string.recent_calls_outgoing
+            else -> R.string.recent_calls_missed // missed and any other kind, as the call-log picker shows them
+        })
         holder.binding.labelText.text = call.label
         holder.binding.root.setOnClickListener {
             RecentCallDialog(call, activity).show(activity.supportFragmentManager, "recent_call")

@@ -20,6 +20,7 @@ class RecentCallsPageLoader(val activity: RecentCallListActivity) : suspend (Cor
                 activity, activity.viewModel, activity.pageIndex, activity.pageSize
             ).load()
         }.await()
+        activity.binding.loadingView.visibility = View.GONE
         if (recentCalls != null && recentCalls.isNotEmpty()) {
             val adapter = activity.adapter
             run {
@@ -33,7 +34,6 @@ class RecentCallsPageLoader(val activity: RecentCallListActivity) : suspend (Cor
             // Advanced only after a non-empty page, so an empty result never moves the page index.
             activity.pageIndex++
         } else {
-            activity.binding.loadingView.visibility = View.GONE
             activity.binding.emptyView.visibility = View.VISIBLE
         }
     }

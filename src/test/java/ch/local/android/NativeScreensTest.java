@@ -299,6 +299,21 @@ public class NativeScreensTest {
     }
 
     @Test
+    public void browserAndWeatherLoadErrorsShowTheErrorPageWithTitleAndText() throws Exception {
+        WebView browser = browse("https://apps.phonebook.example/android/en/index.html").webView;
+        WebView weather = open(launch(new Intent(Intent.ACTION_MAIN)), R.id.navigateWeather, WeatherFragment.class).webView;
+        for (WebView page : Arrays.asList(browser, weather)) {
+            shadowOf(page).getWebViewClient().onReceivedError(page, -2, "net::ERR_NAME_NOT_RESOLVED", "https://weather.example/");
+            assertEquals("file:///android_asset/webview_load_error.html", shadowOf(page).getLastLoadedUrl());
+            assertEquals("Connection error|Please check your internet connection and try again.", page.getSettings().getUserAgentString());
+        }
+        // Robolectric runs no JavaScript: the page's script is checked to read the user agent it is handed.
+        try (java.util.Scanner asset = new java.util.Scanner(context.getAssets().open("webview_load_error.html")).useDelimiter("\\A")) {
+            assertTrue(asset.next().contains("navigator.userAgent.split('|')"));
+        }
+    }
+
+    @Test
     public void photoLinkHandsTheImagePickedInTheGalleryToThePage() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         File picked = new File(context.getCacheDir(), "picked.jpg");

@@ -113,6 +113,14 @@ public class PreferencesActivityTest {
     }
 
     @Test
+    public void clipboardLookupBoxIsCheckedOnAFreshInstallAndSwitchesTheLookup() {
+        CheckBoxPreference clipboard = open().findPreference(PreferencesActivity.ENABLE_PHONELOOKUP);
+        assertTrue(clipboard.isChecked());
+        clipboard.performClick();
+        assertFalse(SharedPrefs.getPhoneLookup());
+    }
+
+    @Test
     public void appSettingsEntryOpensTheSystemPage() {
         open().findPreference("show_app_settings_page").performClick();
         Intent page = shadowOf(activity).getNextStartedActivity();

@@ -85,6 +85,14 @@ public class RecentCallListActivityTest {
         }
     }
 
+    /** The list laid out on a screen 480 wide and the given height. */
+    private static RecyclerView layOut(RecentCallListActivity activity, int height) {
+        RecyclerView list = activity.binding.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, height);
+        return list;
+    }
+
     @Test
     public void listsFirstPageWithCallerNamesAndLoadsTheNextOnScroll() throws Exception {
         addCalls(20);
@@ -100,9 +108,7 @@ public class RecentCallListActivityTest {
         assertEquals("Pizzeria Bella", activity.adapter.getItems().get(3).getName());
         assertEquals("via listings.example", activity.adapter.getItems().get(3).getLabel());
 
-        RecyclerView list = activity.binding.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 20000);
+        RecyclerView list = layOut(activity, 20000);
         list.scrollBy(0, 1);
         awaitItems(activity, 20);
         assertEquals(20, activity.adapter.getItemCount());
@@ -121,13 +127,27 @@ public class RecentCallListActivityTest {
     }
 
     @Test
+    public void loadedListHidesTheSpinnerAndNamesEachKindOfCall() throws Exception {
+        for (int type = 1; type <= 3; type++) {
+            CallLogProvider.calls.add(new Object[]{"" + type, "" + type, "" + (1_700_000_000_000L - type * 60_000L), "+4144000100" + type, "Caller " + type});
+        }
+        RecentCallListActivity activity = launch();
+        awaitItems(activity, 3);
+        assertEquals(View.GONE, activity.binding.loadingView.getVisibility());
+        RecyclerView list = layOut(activity, 800);
+        List<String> kinds = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            kinds.add(((TextView) list.getChildAt(i).findViewById(ch.local.android.R.id.typeText)).getText().toString());
+        }
+        assertEquals(java.util.Arrays.asList("Incoming", "Outgoing", "Missed"), kinds);
+    }
+
+    @Test
     public void rowOpensTheCallBackDialog() throws Exception {
         addCalls(1);
         RecentCallListActivity activity = launch();
         awaitItems(activity, 1);
-        RecyclerView list = activity.binding.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
+        RecyclerView list = layOut(activity, 800);
         list.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecentCallDialog dialog = (RecentCallDialog) activity.getSupportFragmentManager().findFragmentByTag("recent_call");
