@@ -108,6 +108,16 @@ public class MainActivityTest {
     }
 
     @Test
+    public void homeShowsTheLookupCardForAKnownNumberInTheClipboard() throws Exception {
+        SharedPrefs.setLocationAsked(true); // the list (200dp high) draws its first card: no location question on top
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("number", "+41 21 000 01 01"));
+        MainActivity activity = launch();
+        waitFor(() -> serverCards(activity).indexOf("phonelookup") == 0
+                && withText(activity.findViewById(R.id.recyclerView), "Baeckerei Muster") != null);
+    }
+
+    @Test
     public void cityHeaderShowsTheCityAndWeatherOfTheLocation() throws Exception {
         MainActivity activity = launch();
         Location zurich = new Location("fused");

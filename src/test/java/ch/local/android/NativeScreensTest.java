@@ -36,6 +36,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ch.local.android.activities.RecentCallListActivityTest;
+import ch.local.android.adapter.resultlist.ResultListTest;
 import ch.local.stubserver.StubServer;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -167,6 +168,15 @@ public class NativeScreensTest {
         form.getView().findViewById(R.id.search).performClick();
         waitFor(() -> resultsShow(activity, "Restaurant du Lac Exemple"));
         assertFalse(resultsShow(activity, "Restaurant Beispiel"));
+    }
+
+    @Test
+    public void advancedSearchWithOnlyAPlaceListsThatPlacesEntries() throws Exception {
+        MainActivity activity = launch(new Intent(Intent.ACTION_MAIN));
+        AdvancedSearchFormFragment form = open(activity, R.id.navigateAdvancedSearch, AdvancedSearchFormFragment.class);
+        ((EditText) form.getView().findViewById(R.id.where)).setText("Lugano");
+        form.getView().findViewById(R.id.search).performClick();
+        waitFor(() -> ResultListTest.names(activity).equals(List.of("Pizzeria Esempio", "Hotel Esempio")));
     }
 
     /** Google Play services' fused location provider, a host: it answers with the fix the test hands in. */
@@ -328,6 +338,13 @@ public class NativeScreensTest {
         done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MainActivity.class.getName(), shadowOf(page.getActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void offersLinkShowsTheOfferedEntry() throws Exception {
+        MainActivity offers = launch(new Intent(Intent.ACTION_VIEW, Uri.parse("localch://bartender/offers")));
+        waitFor(() -> screen(offers) instanceof BartenderFragment && serverCards(offers).equals(Arrays.asList("offer-e6")));
+        assertTrue(texts(offers).containsAll(Arrays.asList("Hotel Esempio", "Two nights for one")));
     }
 
     @Test

@@ -17,13 +17,19 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import ch.local.android.adapter.resultlist.ResultListTest;
 import ch.local.android.backend.ClientFactory;
 import ch.local.android.backend.ExtApiBuilder;
 import ch.local.android.backend.ExtApiLoader;
 import ch.local.stubserver.StubServer;
 
 import com.google.firebase.appindexing.FirebaseAppIndex;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -118,6 +124,30 @@ public class PhoneBookDetailFragmentTest {
     }
 
     @Test
+    public void everyEntryOfTheBackendOpensFromItsResultRowAndByItsLink() throws Exception {
+        JsonArray rows = new JsonArray();
+        for (String file : new String[] {"entries.json", "kiosks.json"}) {
+            rows.addAll(JsonParser.parseReader(new InputStreamReader(getClass().getResourceAsStream("/stubserver/" + file), StandardCharsets.UTF_8)).getAsJsonArray());
+        }
+        String[] links = {"https://tel.local.ch/fr/d/%s/%s", "http://yellow.local.ch/d/%2$s", "https://i.local.ch/#d/%2$s"};
+        for (int i = 0; i < rows.size(); i++) {
+            JsonObject row = rows.get(i).getAsJsonObject();
+            String title = row.get("title").getAsString(), city = row.getAsJsonObject("location").getAsJsonObject("address").get("city").getAsString();
+            String phone = row.getAsJsonArray("contact_groups").get(0).getAsJsonObject().getAsJsonArray("contacts").get(0).getAsJsonObject().get("display").getAsString();
+            ExtApiLoader.getInstance().onLowMemory(); // the link asks the backend, not a list's cached row
+            MainActivity linked = open(String.format(links[i % 3], city, row.get("id").getAsString())).get();
+            waitFor(() -> cards(linked) != null && texts(linked.getWindow().getDecorView()).containsAll(List.of(title, phone)));
+
+            MainActivity list = open("localch://tel/search?q=" + Uri.encode(title)).get();
+            waitFor(() -> ResultListTest.names(list).contains(title));
+            View tapped = MainActivityTest.withText(ResultListTest.row(list, title), title);
+            while (!tapped.hasOnClickListeners()) tapped = (View) tapped.getParent();
+            tapped.performClick();
+            waitFor(() -> cards(list) != null && texts(list.getWindow().getDecorView()).containsAll(List.of(title, phone)));
+        }
+    }
+
+    @Test
     public void starAddsTheEntryToFavoritesAndAFailedChangeRollsBack() throws Exception {
         MainActivity activity = open("https://www.listings.example/entry/e1").get();
         waitFor(() -> cards(activity) != null && cards(activity).getChildCount() == 2);
@@ -136,6 +166,19 @@ public class PhoneBookDetailFragmentTest {
         tapMenu(activity, R.id.fav_toggle);
         assertFalse(menuItem(activity, R.id.fav_toggle).isChecked());
         waitFor(() -> favorites().isEmpty());
+    }
+
+    @Test
+    public void favoritesListIsTitledWithTheCountOfItsRows() throws Exception {
+        MainActivity detail = open("https://www.listings.example/entry/e1").get();
+        waitFor(() -> cards(detail) != null && cards(detail).getChildCount() == 2);
+        tapMenu(detail, R.id.fav_toggle);
+        waitFor(() -> favorites().equals(List.of("e1")));
+
+        MainActivity home = MainActivityTest.launch();
+        home.findViewById(R.id.navigateFavorites).performClick();
+        waitFor(() -> ResultListTest.names(home).equals(List.of("Baeckerei Muster"))
+                && MainActivityTest.withText(home.findViewById(R.id.recyclerView), "1 result") != null);
     }
 
     @Test

@@ -81,9 +81,12 @@ public final class Details {
         return auth != null ? auth : r.param("user", "").isEmpty() ? null : r.param("user", "");
     }
 
-    /** The entry with its detail data, the offers not archived, and following/can_manage for the asker. */
+    /** The entry (row type normal unless it has one) with its detail data, the offers not archived, and following/can_manage for the asker. */
     private JsonObject detailed(JsonObject entry, Request r) {
         JsonObject out = entry.deepCopy();
+        if (!out.has("row_type")) {
+            out.addProperty("row_type", "normal");
+        }
         String id = out.get("id").getAsString();
         JsonObject extra = details.has(id) ? details.getAsJsonObject(id) : new JsonObject();
         for (Map.Entry<String, JsonElement> field : extra.entrySet()) {
@@ -133,19 +136,17 @@ public final class Details {
         JsonArray results = new JsonArray();
         for (JsonElement element : entries) {
             if (favorites.getOrDefault(user, Set.of()).contains(element.getAsJsonObject().get("id").getAsString())) {
-                JsonObject row = detailed(element.getAsJsonObject(), r);
-                if (!row.has("row_type")) {
-                    row.addProperty("row_type", "normal");
-                }
-                results.add(row);
+                results.add(detailed(element.getAsJsonObject(), r));
             }
         }
         JsonObject stats = new JsonObject();
         stats.addProperty("total_results", results.size());
         stats.addProperty("start_index", 0);
         stats.addProperty("items_per_page", Math.max(results.size(), 1));
-        // The search answer's other parts (search information, analytics) as any search has them.
+        // The search answer's other parts (search information, analytics) as any search has them,
+        // titled with the favorites' count.
         JsonObject out = JsonParser.parseString(Directory.entries(new JsonArray(), r).body).getAsJsonObject();
+        out.getAsJsonObject("search_information").add("title", Directory.title(results.size()));
         out.add("stats", stats);
         out.add("results", results);
         return Reply.json(out);
@@ -229,7 +230,7 @@ public final class Details {
                 return Reply.error(403, "not a manager of " + entryId);
             }
             archived.add(offerId);
-            return Reply.status(204);
+            return Reply.status(200);
         }
         return Reply.error(405, r.method);
     }

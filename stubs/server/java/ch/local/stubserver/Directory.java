@@ -27,10 +27,12 @@ final class Directory {
      * A q equal to an entry id gives that entry alone. Otherwise every word of q must occur in the
      * entry's text, of what in its title or categories (or what is one of its phone numbers), of
      * where in its address, cat must be one of its category ids, and with near=lon,lat the entry
-     * lies near it (Places.near). start is the page number (0 first), limit the page size.
+     * lies near it (Places.near). A q or what of "*" matches any entry. start is the page number
+     * (0 first), limit the page size.
      */
     static Reply entries(JsonArray data, Request r) {
-        String q = r.param("q", ""), what = r.param("what", ""), where = r.param("where", ""), cat = r.param("cat", "");
+        String q = r.param("q", "").replaceFirst("^\\*$", ""), what = r.param("what", "").replaceFirst("^\\*$", "");
+        String where = r.param("where", ""), cat = r.param("cat", "");
         int limit = r.intParam("limit", 10), page = r.intParam("start", 0);
         if (limit <= 0 || page < 0) {
             throw new IllegalArgumentException("bad start or limit");
@@ -69,17 +71,10 @@ final class Directory {
                 search.addProperty(name, r.param(name, ""));
             }
         }
-        JsonObject title = new JsonObject();
-        title.addProperty("text", hits.size() == 1 ? "1 result" : hits.size() + " results");
-        JsonObject part = new JsonObject();
-        part.add("text", title.get("text"));
-        JsonArray parts = new JsonArray();
-        parts.add(part);
-        title.add("parts", parts);
         JsonObject info = new JsonObject();
         info.add("search", search);
         info.addProperty("show_detail_entry", byId);
-        info.add("title", title);
+        info.add("title", title(hits.size()));
         JsonObject meta = new JsonObject();
         meta.addProperty("page_title", String.join(" ", q, what, where).trim());
 
@@ -101,6 +96,18 @@ final class Directory {
         out.add("analytics", analytics);
         out.add("meta", meta);
         return Reply.json(out);
+    }
+
+    /** A result list's title, "1 result" or "N results", as text and as its one part. */
+    static JsonObject title(int hits) {
+        JsonObject title = new JsonObject();
+        title.addProperty("text", hits == 1 ? "1 result" : hits + " results");
+        JsonObject part = new JsonObject();
+        part.add("text", title.get("text"));
+        JsonArray parts = new JsonArray();
+        parts.add(part);
+        title.add("parts", parts);
+        return title;
     }
 
     /**

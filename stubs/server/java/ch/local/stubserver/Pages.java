@@ -13,7 +13,7 @@ final class Pages {
 
     /**
      * The page stored under path ("" is "/home"). On home, a known phonelookup number adds a
-     * dismissible card in front. ETag is a hash of the answer; a matching If-None-Match gets 304.
+     * dismissible card in front (its entry with an image). ETag is a hash of the answer; a matching If-None-Match gets 304.
      */
     static Reply page(JsonObject pages, JsonArray lookup, Request r, String path) {
         String key = path.isEmpty() || path.equals("/") ? "/home" : path;
@@ -25,7 +25,7 @@ final class Pages {
         List<JsonObject> found = Callers.find(lookup, number, 1);
         if (key.equals("/home") && !found.isEmpty()) {
             JsonArray components = new JsonArray();
-            components.add(lookupCard(number, found.get(0)));
+            components.add(lookupCard(r, number, found.get(0)));
             components.addAll(page.getAsJsonArray("components"));
             page.add("components", components);
         }
@@ -48,10 +48,7 @@ final class Pages {
                 data.addProperty("entry_id", row.get("entry_id").getAsString());
                 data.addProperty("title", q);
                 data.addProperty("subtitle", row.has("where") ? row.get("where").getAsString() : null);
-                JsonObject image = new JsonObject();
-                image.addProperty("url", "http://" + r.header("Host") + "/images/" + row.get("entry_id").getAsString() + ".png");
-                image.addProperty("type", "photo");
-                data.add("image", image);
+                data.add("image", image(r, row.get("entry_id").getAsString()));
                 actionData.addProperty("entry_id", row.get("entry_id").getAsString());
                 item = item("suggestion-" + components.size(), "simple_entry", data, action("show_entry", actionData));
             } else {
@@ -71,12 +68,21 @@ final class Pages {
         return Reply.json(out);
     }
 
-    private static JsonObject lookupCard(String number, JsonObject found) {
+    /** A simple_entry card's photo, named by its entry id (or number), on this server. */
+    private static JsonObject image(Request r, String name) {
+        JsonObject image = new JsonObject();
+        image.addProperty("url", "http://" + r.header("Host") + "/images/" + name + ".png");
+        image.addProperty("type", "photo");
+        return image;
+    }
+
+    private static JsonObject lookupCard(Request r, String number, JsonObject found) {
         JsonObject entry = new JsonObject();
         entry.add("entry_id", found.get("entry_id"));
         entry.add("title", found.get("q"));
         entry.add("subtitle", found.get("where"));
         entry.addProperty("phone_number", number);
+        entry.add("image", image(r, found.has("entry_id") ? found.get("entry_id").getAsString() : number));
         JsonObject show = new JsonObject();
         show.add("entry_id", found.get("entry_id"));
         JsonObject card = new JsonObject();

@@ -25,9 +25,9 @@ final class Request {
         path = p.length() > 1 && p.endsWith("/") ? p.substring(0, p.length() - 1) : p;
         addForm(exchange.getRequestURI().getRawQuery());
         body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        // HttpURLConnection labels any POST body as a form unless told otherwise: JSON bodies are not parsed as one.
-        String type = exchange.getRequestHeaders().getFirst("Content-Type");
-        if (type != null && type.startsWith("application/x-www-form-urlencoded") && !body.startsWith("[") && !body.startsWith("{")) {
+        // Form bodies come with any content type (HttpURLConnection labels a POST body a form, a PUT
+        // body not at all): every body but JSON is read as a form.
+        if (!body.startsWith("[") && !body.startsWith("{")) {
             addForm(body);
         }
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
@@ -63,6 +64,23 @@ public class ResultListTest {
             }
         }
         return names;
+    }
+
+    /**
+     * The named entry's row, bound as the list binds it: the list's layout (result_list2_with_toolbar)
+     * leaves its rows no width, so none is drawn.
+     */
+    public static View row(MainActivity activity, String name) {
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        ResultListAdapter adapter = (ResultListAdapter) list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItem(i) instanceof ResultListEntryPresenter && ((ResultListEntryPresenter) adapter.getItem(i)).getName().equals(name)) {
+                RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
+                adapter.bindViewHolder(row, i);
+                return row.itemView;
+            }
+        }
+        return null;
     }
 
     @Test
