@@ -32,6 +32,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -257,6 +258,14 @@ public class StartJobsTest {
         assertTrue(activity.isFinishing());
     }
 
+    @Test
+    public void turningThePhoneKeepsTheShownPage() {
+        launch();
+        web.pushEntryToHistory("https://www.listings.example/de/d/bern/pizza"); // the user followed a link
+        controller.recreate();
+        assertEquals("https://www.listings.example/de/d/bern/pizza", shadowOf(controller.get().binding.getWebView()).getLastLoadedUrl());
+    }
+
     private final List<String> answers = new ArrayList<>();
     private final GeolocationPermissions.Callback page = (origin, allow, retain) -> answers.add(origin + " " + allow);
 
@@ -289,7 +298,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void grantedLocationReachesThePageAndThePageRequest() {
+    public void grantedLocationReachesThePageAndThePageRequest() throws Exception {
         launch();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Location here = new Location("fused");
@@ -301,6 +310,8 @@ public class StartJobsTest {
         controller.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(web.getLastEvaluatedJavascript().contains("'getDeviceCoordinates',{detail:{coordinates:{latitude:'46.95',longitude:'7.44'}}}"));
+        JSONObject stored = new JSONObject(((WebBridge) web.getJavascriptInterface("Android")).getCoordinates());
+        assertEquals("46.95 7.44", stored.getDouble("latitude") + " " + stored.getDouble("longitude"));
 
         activity.loadUrlWithLocation("https://www.listings.example/de");
         shadowOf(Looper.getMainLooper()).idle();

@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
+import ch.local.android.utilities.LocalTracker
 import ch.local.android.utilities.NotificationHelper
 import ch.local.android.utilities.PermissionRequester
 import ch.local.android.utilities.ConfirmServiceUtilities
@@ -72,6 +73,7 @@ class LocalApp() : Application() {
         // What the native screens expect at start (both read the preferences set above).
         SharedPrefs.initialize(context)
         StaticServices.initialize(context)
+        LocalTracker.init(context)
         // The launcher's favorites and book-a-table shortcuts, when none are published yet.
         StaticServices.getInstance().shortcutsHelper?.maybeRestoreAllDynamicShortcuts()
         // Reading the value initializes the lazy configuration.

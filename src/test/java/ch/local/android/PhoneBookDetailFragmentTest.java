@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,6 +90,7 @@ public class PhoneBookDetailFragmentTest {
         // The dialer the telephony host provides.
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(new ComponentName("dialer", "Dial"));
         IntentFilter dial = new IntentFilter(Intent.ACTION_DIAL);
+        dial.addAction(Intent.ACTION_VIEW);
         dial.addCategory(Intent.CATEGORY_DEFAULT);
         dial.addDataScheme("tel");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(new ComponentName("dialer", "Dial"), dial);
@@ -105,6 +107,11 @@ public class PhoneBookDetailFragmentTest {
         Intent call = shadowOf(bakery).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertEquals("tel:+41210000101", call.getDataString());
+        // The call button dials too.
+        shadowOf(Looper.getMainLooper()).idle();
+        bakery.findViewById(R.id.fab_content_area).findViewById(R.id.fab).performClick();
+        Intent dialed = shadowOf(bakery).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW + " tel:+41210000101", dialed.getAction() + " " + dialed.getDataString());
 
         tapMenu(bakery, R.id.share);
         Intent share = shadowOf(bakery).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);

@@ -10,6 +10,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.webkit.CookieManager;
 
 import androidx.core.app.NotificationCompat;
 import androidx.work.WorkInfo;
@@ -17,6 +18,8 @@ import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.testing.TestWorkManagerImplKt;
 
+import app.settings.INotificationPreferences;
+import ch.local.android.activities.StartActivity;
 import ch.local.android.backend.ClientFactory;
 import ch.local.stubserver.StubServer;
 
@@ -68,6 +71,16 @@ public class PushNotificationServiceTest {
         ClientFactory.userId = "device-7";
         assertEquals(WorkInfo.State.SUCCEEDED, newToken("token-abc"));
         assertTrue(server.pushTokens().contains("token-abc"));
+    }
+
+    @Test
+    public void startPagesDeviceIdLetsANewTokenReachTheBackend() throws Exception {
+        // The site sets its deviceid cookie; the start screen reads it back.
+        CookieManager.getInstance().setCookie(INotificationPreferences.defaultUrl(), "deviceid=site-9");
+        Robolectric.buildActivity(StartActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        assertEquals(WorkInfo.State.SUCCEEDED, newToken("token-site"));
+        assertTrue(server.pushTokens().contains("token-site"));
+        assertTrue(server.requests().stream().anyMatch(r -> r.contains("push_tokens?token=token-site&") && r.contains("&user=site-9&")));
     }
 
     @Test

@@ -30,6 +30,7 @@ import androidx.work.PeriodicWorkRequestBuilder
 import ch.local.android.BaseWorker
 import ch.local.android.LocalApp
 import ch.local.android.R
+import ch.local.android.backend.ClientFactory
 import ch.local.android.callidentifier.CallerIdsSyncWorker
 import ch.local.android.utilities.DeviceInfo
 import ch.local.android.utilities.PermissionRequester
@@ -244,6 +245,7 @@ class StartActivity : AppCompatActivity() {
                         val doInBackground = DelayedTask(app, 18, value)
                         Thread(doInBackground).start()
                         ApiClient.userId = value
+                        ClientFactory.userId = value
                     }
                 }
             }
@@ -312,7 +314,7 @@ class StartActivity : AppCompatActivity() {
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
-        val webViewState = Bundle()
+        val webViewState = savedInstanceState.getBundle("webViewState") ?: Bundle()
         binding.webView.restoreState(webViewState)
         savedInstanceState.putBundle("webViewState", webViewState)
     }
@@ -326,6 +328,7 @@ class StartActivity : AppCompatActivity() {
         if (fineLocationPermission == PackageManager.PERMISSION_GRANTED && coarseLocationPermission == PackageManager.PERMISSION_GRANTED) {
             val locationTask = fusedLocationClient.lastLocation
             locationTask.addOnSuccessListener { location ->
+                ResultHandler(1, this).invoke(location)
                 if (location != null) {
                     binding.webView.evaluateJavascript(
                         "document.dispatchEvent(new CustomEvent('getDeviceCoordinates',{detail:{coordinates:{latitude:'${location.latitude}',longitude:'${location.longitude}'}}}));",

@@ -5,6 +5,8 @@ import android.telecom.Call;
 import android.telecom.CallScreeningService;
 import android.telephony.TelephonyManager;
 
+import ch.local.android.LocalApp;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -12,21 +14,25 @@ import kotlinx.coroutines.GlobalScope;
 
 /**
  * Caller ID while the app holds the call-screening role: the host hands each incoming call here
- * (IncomingCallReceiver then steps aside). The call is let through unchanged; the number is looked
- * up as LookupRunner does and the result shown in the overlay through CallerIdLookupContinuation.
+ * (IncomingCallReceiver then steps aside). The number is looked up as LookupRunner does, the call
+ * answered (a verified-spam caller silenced when muting is on, as CallNotifier decides, every other
+ * call let through) and the result shown in the overlay through CallerIdLookupContinuation.
  */
 public final class CallerIdService extends CallScreeningService {
     @Override
     public void onScreenCall(Call.Details details) {
-        respondToCall(details, new CallResponse.Builder().build());
         Uri handle = details.getHandle();
         if (handle == null || details.getCallDirection() != Call.Details.DIRECTION_INCOMING) {
+            respondToCall(details, new CallResponse.Builder().build());
             return;
         }
         String number = handle.getSchemeSpecificPart();
         LookupRunner runner = new LookupRunner(this, new PhoneNumber(number), TelephonyManager.EXTRA_STATE_RINGING);
         new Thread(() -> {
             PhoneLookupResult result = runner.lookup(number);
+            boolean silence = result.getCallType() == PhoneLookupResult.CallType.VerifiedSpam
+                    && LocalApp.getSharedPreferences().getBoolean("pref_mute_telemarketing", false);
+            respondToCall(details, new CallResponse.Builder().setSilenceCall(silence).build());
             if (!result.isEmpty()) {
                 BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
                         new CallerIdLookupContinuation(this, result, null));

@@ -50,6 +50,8 @@ public class StartActivityTest {
         NotificationManager manager = context.getSystemService(NotificationManager.class);
         assertNotNull(manager.getNotificationChannel("information_channel"));
         assertNotNull(manager.getNotificationChannel("calls_channel"));
+        // The level the native code is written for (its PendingIntents, receivers, toasts).
+        assertEquals(29, context.getApplicationInfo().targetSdkVersion);
     }
 
     @Test

@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.telecom.Call;
+import android.telecom.CallScreeningService;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -218,14 +219,28 @@ public class IncomingCallTest {
                 shadowOf(start.binding.getWebView()).getLastLoadedUrl());
     }
 
-    @Test
-    public void screeningServiceShowsTheCallerInTheOverlay() throws Exception {
+    /** Hands an incoming call to the screening service as the host does while the app holds the role. */
+    private CallScreeningService.CallResponse screen(String number) throws Exception {
         CallerIdService service = Robolectric.buildService(CallerIdService.class).create().get();
-        service.onScreenCall(CallDetailsBuilder.newBuilder().setHandle(Uri.parse("tel:" + REMOTE))
+        service.onScreenCall(CallDetailsBuilder.newBuilder().setHandle(Uri.parse("tel:" + number))
                 .setCallDirection(Call.Details.DIRECTION_INCOMING).build());
+        assertTrue(await(() -> shadowOf(service).getLastRespondToCallInput().isPresent()));
+        CallScreeningService.CallResponse answer = shadowOf(service).getLastRespondToCallInput().get().getCallResponse();
+        assertFalse(answer.getDisallowCall());
+        return answer;
+    }
+
+    @Test
+    public void screeningServiceShowsTheCallerAndSilencesVerifiedSpamOnlyWhenMuting() throws Exception {
+        assertFalse(screen(REMOTE).getSilenceCall());
         assertTrue(await(() -> shadowOf(app).peekNextStartedService() != null));
         IncomingCallHUDService overlay = startedOverlay();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Restaurant Beispiel", String.valueOf(overlay.binding.titleText.getText()));
+
+        assertFalse(screen(VERIFIED_SPAM).getSilenceCall());
+        LocalApp.getPreferences().edit().putBoolean("pref_mute_telemarketing", true).commit();
+        assertTrue(screen(VERIFIED_SPAM).getSilenceCall());
+        assertFalse(screen(REMOTE).getSilenceCall());
     }
 }
