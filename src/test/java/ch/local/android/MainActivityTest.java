@@ -100,6 +100,8 @@ public class MainActivityTest {
         waitFor(() -> serverCards(first).equals(summer));
         RecyclerView list = first.findViewById(R.id.recyclerView);
         assertEquals(4, list.getAdapter().getItemCount()); // and the local location question on top
+        waitFor(() -> list.getChildCount() > 0);
+        assertTrue(list.getChildAt(0).getHeight() < first.getWindow().getDecorView().getHeight()); // a card is as tall as its content
 
         server.loadPages("bartender-winter.json");
         MainActivity second = launch();
@@ -136,6 +138,12 @@ public class MainActivityTest {
             activity.getWindow().getDecorView().draw(canvas);
         }
         assertTrue(((DrawerLayout) activity.findViewById(R.id.drawerLayout)).isDrawerOpen(GravityCompat.START));
+        List<String> labels = new ArrayList<>();
+        for (int id : new int[] {R.id.navigateHome, R.id.navigateWeather, R.id.navigateFavorites, R.id.navigateRecentCalls,
+                R.id.navigateAdvancedSearch, R.id.navigateSettings, R.id.navigateInfo}) {
+            labels.add(((TextView) activity.findViewById(id)).getText().toString());
+        }
+        assertEquals(Arrays.asList("Home", "Weather", "Favorites", "Recent calls", "Advanced search", "Settings", "Info"), labels);
 
         Object[][] screens = {
                 {R.id.navigateWeather, WeatherFragment.class},
@@ -169,6 +177,14 @@ public class MainActivityTest {
             }
         }
         return null;
+    }
+
+    /** Taps the text as a finger does: the nearest clickable view that holds it takes the tap. */
+    public static void tap(android.view.View root, String text) {
+        android.view.View view = withText(root, text);
+        while (view != null && !view.isClickable()) view = (android.view.View) view.getParent();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -162,6 +162,8 @@ public class NativeScreensTest {
         MainActivity activity = launch(new Intent(Intent.ACTION_MAIN));
         AdvancedSearchFormFragment form = open(activity, R.id.navigateAdvancedSearch, AdvancedSearchFormFragment.class);
         assertFalse(form.nearSearchSwitch.isChecked()); // no location permission
+        assertEquals("What? Where? Near me", ((EditText) form.getView().findViewById(R.id.what)).getHint() + " "
+                + ((EditText) form.getView().findViewById(R.id.where)).getHint() + " " + form.nearSearchSwitch.getText());
         ((EditText) form.getView().findViewById(R.id.what)).setText("Restaurant");
         ((EditText) form.getView().findViewById(R.id.where)).setText("Lausanne");
         form.getView().findViewById(R.id.search).performClick();
@@ -335,6 +337,7 @@ public class NativeScreensTest {
         MainActivity tips = launch(new Intent(Intent.ACTION_VIEW, Uri.parse("localch://bartender/tips")));
         waitFor(() -> screen(tips) instanceof BartenderFragment && serverCards(tips).equals(Arrays.asList("tip-of-the-day")));
         assertTrue(texts(tips).contains("Tip of the day"));
+        assertEquals("Tips", ((androidx.appcompat.widget.Toolbar) screen(tips).getView().findViewById(R.id.toolbar)).getTitle().toString());
 
         MainActivity deals = launch(new Intent(Intent.ACTION_VIEW, Uri.parse("localch://bartender/deals")));
         waitFor(() -> screen(deals) instanceof BartenderFragment && serverCards(deals).equals(Arrays.asList("lunch-deals", "more-deals")));

@@ -106,6 +106,8 @@ public class PhoneBookDetailFragmentTest {
         assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertEquals("tel:+41210000101", call.getDataString());
 
+        assertEquals("Add to calendar", menuItem(bakery, R.id.create_appointment).getTitle().toString());
+        assertEquals("Add to contacts", menuItem(bakery, R.id.add_contact).getTitle().toString());
         tapMenu(bakery, R.id.share);
         Intent share = shadowOf(bakery).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Baeckerei Muster\n\nBakery\n\n+41210000101\n\nhttps://i.directory.example/#d/e1", share.getStringExtra(Intent.EXTRA_TEXT));

@@ -1,6 +1,7 @@
 package ch.local.android;
 
 import static org.junit.Assert.assertFalse;
+import static ch.local.android.MainActivityTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -56,5 +57,36 @@ public class SearchFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         MainActivityTest.waitFor(() -> suggestions(activity).contains("Baeckerei Muster") && suggestions(activity).contains("Muster Anna"));
         assertFalse(suggestions(activity).contains("Restaurant"));
+    }
+
+    private static boolean scroll(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        return false;
+    }
+
+    /** True once the detail screen shows the entry's text. */
+    private static boolean detailShows(MainActivity activity, String text) {
+        return MainActivityTest.shownScreen(activity) instanceof PhoneBookDetailFragment && PhoneBookDetailFragmentTest.cards(activity) != null
+                && PhoneBookDetailFragmentTest.texts(PhoneBookDetailFragmentTest.cards(activity)).contains(text);
+    }
+
+    @Test
+    public void tappingAHomeFeedEntryOrATypeAheadEntryOpensItsDetail() throws Exception {
+        MainActivity home = MainActivityTest.launch();
+        RecyclerView feed = home.findViewById(R.id.recyclerView);
+        waitFor(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 2 && MainActivityTest.withText(feed, "Restaurant Beispiel") != null
+                || feed.getAdapter() != null && feed.getAdapter().getItemCount() > 2 && scroll(feed, feed.getAdapter().getItemCount() - 2));
+        MainActivityTest.tap(home.findViewById(R.id.recyclerView), "Restaurant Beispiel");
+        waitFor(() -> detailShows(home, "Beispielgasse 3\n8001 Zürich"));
+
+        MainActivity search = MainActivityTest.launch();
+        waitFor(() -> search.findViewById(R.id.searchWrapper) != null);
+        search.findViewById(R.id.searchWrapper).performClick();
+        waitFor(() -> search.findViewById(R.id.searchField) != null);
+        ((EditText) search.findViewById(R.id.searchField)).setText("Mu");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        waitFor(() -> MainActivityTest.withText(search.findViewById(R.id.componentView), "Baeckerei Muster") != null);
+        MainActivityTest.tap(search.findViewById(R.id.componentView), "Baeckerei Muster");
+        waitFor(() -> detailShows(search, "Bread baked every morning."));
     }
 }
