@@ -86,12 +86,7 @@ public class PhoneBookDetailFragmentTest {
 
     @Test
     public void twoEntriesShowTheirOwnCardsAndActions() throws Exception {
-        // The dialer the telephony host provides.
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(new ComponentName("dialer", "Dial"));
-        IntentFilter dial = new IntentFilter(Intent.ACTION_DIAL);
-        dial.addCategory(Intent.CATEGORY_DEFAULT);
-        dial.addDataScheme("tel");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(new ComponentName("dialer", "Dial"), dial);
+        hostHandles(Intent.ACTION_DIAL, "tel"); // the dialer the telephony host provides
 
         MainActivity bakery = open("https://www.listings.example/entry/e1").get();
         waitFor(() -> cards(bakery) != null && cards(bakery).getChildCount() == 2);
@@ -117,6 +112,32 @@ public class PhoneBookDetailFragmentTest {
         shown = texts(cards(restaurant));
         assertTrue(shown.toString(), shown.containsAll(List.of("Reservations", "+41445550123", "Where to find us", "Beispielgasse 3\n8001 Zürich", "Tips")));
         assertTrue(!shown.contains("Bakery") && shown.indexOf("Book ahead on Fridays.") < shown.indexOf("Try the roesti."));
+    }
+
+    /** An app of the host that handles the action for the scheme. */
+    static void hostHandles(String action, String scheme) {
+        ComponentName app = new ComponentName("host", action);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(app);
+        IntentFilter filter = new IntentFilter(action);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme(scheme);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(app, filter);
+    }
+
+    @Test
+    public void addressRowStartsTheMapAndAnActionRowOpensItsPage() throws Exception {
+        hostHandles(Intent.ACTION_VIEW, "geo"); // a maps app
+        MainActivity restaurant = open("https://www.listings.example/entry/e3").get();
+        waitFor(() -> cards(restaurant) != null && texts(cards(restaurant)).contains("Menu"));
+        MainActivityTest.tap(cards(restaurant), "Beispielgasse 3\n8001 Zürich");
+        Intent map = shadowOf(restaurant).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, map.getAction());
+        assertTrue(map.getDataString(), map.getDataString().startsWith("geo:"));
+
+        MainActivityTest.tap(cards(restaurant), "Menu");
+        Intent page = shadowOf(restaurant).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://www.listings.example/menu/e3", page.getDataString());
     }
 
     @Test

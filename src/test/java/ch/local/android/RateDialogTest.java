@@ -88,6 +88,18 @@ public class RateDialogTest {
     }
 
     @Test
+    public void aLoggedInUserSendsAReviewWithTitleAndText() throws Exception {
+        UserAccountFragmentTest.logIn();
+        RateDialog dialog = openReviewLink("e7");
+        assertTrue(dialog.findViewById(R.id.reviewArea).isShown()); // a logged-in user's form opens with the review
+        ((TextView) dialog.findViewById(R.id.titleInput)).setText("Cosy");
+        ((TextView) dialog.findViewById(R.id.textInput)).setText("The roesti is worth the trip.");
+        rateAndSend(dialog, 4);
+        waitFor(() -> shows(dialog, "Thank you for rating Restaurant du Lac Exemple"));
+        assertEquals(1, ExtApiLoader.getInstance().queryDetailsFromCache("e7").getPhoneBookEntry().getFeedbackSummary().reviewsCount);
+    }
+
+    @Test
     public void withoutAnyStarTheServerRefusesAndTheFormStaysWithItsMessage() throws Exception {
         RateDialog dialog = openReviewLink("e7");
         rateAndSend(dialog);

@@ -60,7 +60,8 @@ public class UserAccountFragmentTest {
     }
 
     /** A login through the stand-in's password grant, stored as the app stores it. */
-    private void logIn() throws Exception {
+    static void logIn() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
         TokenResponse token = ApiFactory.getInstance().getAuthApi()
                 .getToken("password", "android_localch", "anna@example.org", "rose-garden", null).execute().body();
         ClientFactory.setAuth(token);

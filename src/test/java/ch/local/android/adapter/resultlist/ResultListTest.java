@@ -15,6 +15,7 @@ import ch.local.android.R;
 import ch.local.android.ResultListFragment;
 import ch.local.android.databinding.ResultListRowInfomationalBookingFilterItemBinding;
 import ch.local.android.model.resultlist.filters.Filtering;
+import ch.local.android.ui.filters.FiltersFragment;
 import ch.local.android.ui.presenter.ResultListEntryPresenter;
 import ch.local.android.ui.presenter.ResultListInformationalBookingFilterPresenter;
 import ch.local.android.ui.presenter.ResultListSearchInformationPresenter;
@@ -87,6 +88,19 @@ public class ResultListTest {
         filtering.getFilters().get(0).getValues().stream().filter(v -> v.getId().equals("Goldach")).findFirst().get().setActive(true);
         new ViewModelProvider(activity).get(MainViewModel.class).applyFilters(filtering);
         MainActivityTest.waitFor(() -> names(activity).equals(List.of("Kiosk Goldach 10", "Kiosk Goldach 11", "Kiosk Goldach 12")));
+    }
+
+    @Test
+    public void theFilterRowOpensTheFilterScreenWithItsTitleAndSearchButton() throws Exception {
+        MainActivity activity = open("localch://tel/search?what=Kiosk");
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        MainActivityTest.waitFor(() -> MainActivityTest.withText(list, "Filters") != null);
+        MainActivityTest.tap(list, "Filters");
+        MainActivityTest.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.mainContentArea) instanceof FiltersFragment);
+        android.view.View screen = activity.getSupportFragmentManager().findFragmentById(R.id.mainContentArea).getView();
+        assertEquals("Filters", activity.getSupportActionBar().getTitle());
+        assertEquals(screen.findViewById(R.id.toolbar), MainActivityTest.withText(screen, "Filters").getParent());
+        MainActivityTest.waitFor(() -> MainActivityTest.withText(screen, "Show 12 results") != null);
     }
 
     @Test

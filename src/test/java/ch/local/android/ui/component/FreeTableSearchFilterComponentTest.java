@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ch.local.android.ComponentDetailConverter;
 import ch.local.android.ComponentDetailFactory;
+import ch.local.android.MainActionHandler;
 import ch.local.android.MainActivity;
 import ch.local.android.MainActivityTest;
 import ch.local.android.R;
@@ -31,7 +32,6 @@ import java.util.function.BooleanSupplier;
 
 import nu.annat.beholder.BeholderAdapter;
 import nu.annat.beholder.ComponentViewHolder;
-import nu.annat.beholder.action.ActionHandler;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -69,7 +69,7 @@ public class FreeTableSearchFilterComponentTest {
         ComponentDetailConverter converter = new ComponentDetailConverter(activity, entry.get(), ExtApiBuilder.create(), null);
         ViewGroup content = activity.findViewById(android.R.id.content);
         ComponentViewHolder card = new ComponentDetailFactory(new ArrayList<>())
-                .create(converter.createPresenterForName("freetablesearch").get(0), content, new ActionHandler<>());
+                .create(converter.createPresenterForName("freetablesearch").get(0), content, new MainActionHandler(activity, ExtApiBuilder.create(), null));
         content.addView(card.itemView);
         RecyclerView slots = card.itemView.findViewById(R.id.actionsArea);
         waitFor(() -> slots.getAdapter() != null && !openSlots(slots).isEmpty());
@@ -80,5 +80,10 @@ public class FreeTableSearchFilterComponentTest {
         waitFor(() -> !openSlots(slots).equals(forTwo) && server.requests().stream().anyMatch(r -> r.contains("seats=8")));
         assertNotEquals(forTwo.size(), openSlots(slots).size());
         assertEquals("8", persons.getAdapter().getItem(7).toString().replaceAll("[^0-9]", ""));
+
+        MainActivityTest.tap(slots, openSlots(slots).get(0)); // a tapped slot opens its booking page
+        Intent booking = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ch.local.android.WebViewActivity.class.getName(), booking.getComponent().getClassName());
+        assertTrue(booking.getDataString(), booking.getDataString().matches(".*/booking/e3\\?date=.*&seats=8"));
     }
 }
