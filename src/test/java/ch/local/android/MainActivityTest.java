@@ -55,9 +55,10 @@ public class MainActivityTest {
                 .putString("auth_base_url", server.baseUrl()).putString("free_table_search_url", server.baseUrl())
                 .putString("maps_api_url", server.baseUrl()).putString("weather_image_url", server.baseUrl() + "weather")
                 .commit();
-        // The stand-in and the account store outlive a test: start answering and logged out.
+        // The stand-in, the account store and the entry cache outlive a test: start answering, logged out, uncached.
         server.setFailing(false);
         ch.local.android.auth.AuthPreferences.getInstance(RuntimeEnvironment.getApplication()).clear();
+        ch.local.android.backend.ExtApiLoader.getInstance().onLowMemory();
         return server;
     }
 
@@ -100,6 +101,8 @@ public class MainActivityTest {
         waitFor(() -> serverCards(first).equals(summer));
         RecyclerView list = first.findViewById(R.id.recyclerView);
         assertEquals(4, list.getAdapter().getItemCount()); // and the local location question on top
+        waitFor(() -> list.getChildCount() > 0);
+        assertTrue(list.getChildAt(0).getHeight() < first.getWindow().getDecorView().getHeight()); // a card is as tall as its content
 
         server.loadPages("bartender-winter.json");
         MainActivity second = launch();
@@ -109,7 +112,6 @@ public class MainActivityTest {
 
     @Test
     public void homeShowsTheLookupCardForAKnownNumberInTheClipboard() throws Exception {
-        SharedPrefs.setLocationAsked(true); // the list (200dp high) draws its first card: no location question on top
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(android.content.ClipData.newPlainText("number", "+41 21 000 01 01"));
         MainActivity activity = launch();
@@ -146,6 +148,12 @@ public class MainActivityTest {
             activity.getWindow().getDecorView().draw(canvas);
         }
         assertTrue(((DrawerLayout) activity.findViewById(R.id.drawerLayout)).isDrawerOpen(GravityCompat.START));
+        List<String> labels = new ArrayList<>();
+        for (int id : new int[] {R.id.navigateHome, R.id.navigateWeather, R.id.navigateFavorites, R.id.navigateRecentCalls,
+                R.id.navigateAdvancedSearch, R.id.navigateSettings, R.id.navigateInfo}) {
+            labels.add(((TextView) activity.findViewById(id)).getText().toString());
+        }
+        assertEquals(Arrays.asList("Home", "Weather", "Favorites", "Recent calls", "Advanced search", "Settings", "Info"), labels);
 
         Object[][] screens = {
                 {R.id.navigateWeather, WeatherFragment.class},
@@ -179,6 +187,14 @@ public class MainActivityTest {
             }
         }
         return null;
+    }
+
+    /** Taps the text as a finger does: the nearest clickable view that holds it takes the tap. */
+    public static void tap(android.view.View root, String text) {
+        android.view.View view = withText(root, text);
+        while (view != null && !view.isClickable()) view = (android.view.View) view.getParent();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ch.local.android.adapter.resultlist.ResultListTest;
 import ch.local.android.backend.ClientFactory;
@@ -93,13 +94,8 @@ public class PhoneBookDetailFragmentTest {
 
     @Test
     public void twoEntriesShowTheirOwnCardsAndActions() throws Exception {
-        // The dialer the telephony host provides.
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(new ComponentName("dialer", "Dial"));
-        IntentFilter dial = new IntentFilter(Intent.ACTION_DIAL);
-        dial.addAction(Intent.ACTION_VIEW);
-        dial.addCategory(Intent.CATEGORY_DEFAULT);
-        dial.addDataScheme("tel");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(new ComponentName("dialer", "Dial"), dial);
+        hostHandles(Intent.ACTION_DIAL, "tel"); // the dialer the telephony host provides
+        hostHandles(Intent.ACTION_VIEW, "tel");
 
         MainActivity bakery = open("https://www.listings.example/entry/e1").get();
         waitFor(() -> cards(bakery) != null && cards(bakery).getChildCount() == 2);
@@ -119,6 +115,8 @@ public class PhoneBookDetailFragmentTest {
         Intent dialed = shadowOf(bakery).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW + " tel:+41210000101", dialed.getAction() + " " + dialed.getDataString());
 
+        assertEquals("Add to calendar", menuItem(bakery, R.id.create_appointment).getTitle().toString());
+        assertEquals("Add to contacts", menuItem(bakery, R.id.add_contact).getTitle().toString());
         tapMenu(bakery, R.id.share);
         Intent share = shadowOf(bakery).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Baeckerei Muster\n\nBakery\n\n+41210000101\n\nhttps://i.directory.example/#d/e1", share.getStringExtra(Intent.EXTRA_TEXT));
@@ -128,6 +126,32 @@ public class PhoneBookDetailFragmentTest {
         shown = texts(cards(restaurant));
         assertTrue(shown.toString(), shown.containsAll(List.of("Reservations", "+41445550123", "Where to find us", "Beispielgasse 3\n8001 Zürich", "Tips")));
         assertTrue(!shown.contains("Bakery") && shown.indexOf("Book ahead on Fridays.") < shown.indexOf("Try the roesti."));
+    }
+
+    /** An app of the host that handles the action for the scheme. */
+    static void hostHandles(String action, String scheme) {
+        ComponentName app = new ComponentName("host", action);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(app);
+        IntentFilter filter = new IntentFilter(action);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme(scheme);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(app, filter);
+    }
+
+    @Test
+    public void addressRowStartsTheMapAndAnActionRowOpensItsPage() throws Exception {
+        hostHandles(Intent.ACTION_VIEW, "geo"); // a maps app
+        MainActivity restaurant = open("https://www.listings.example/entry/e3").get();
+        waitFor(() -> cards(restaurant) != null && texts(cards(restaurant)).contains("Menu"));
+        MainActivityTest.tap(cards(restaurant), "Beispielgasse 3\n8001 Zürich");
+        Intent map = shadowOf(restaurant).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, map.getAction());
+        assertTrue(map.getDataString(), map.getDataString().startsWith("geo:"));
+
+        MainActivityTest.tap(cards(restaurant), "Menu");
+        Intent page = shadowOf(restaurant).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://www.listings.example/menu/e3", page.getDataString());
     }
 
     @Test
@@ -146,10 +170,13 @@ public class PhoneBookDetailFragmentTest {
             waitFor(() -> cards(linked) != null && texts(linked.getWindow().getDecorView()).containsAll(List.of(title, phone)));
 
             MainActivity list = open("localch://tel/search?q=" + Uri.encode(title)).get();
+            RecyclerView hits = list.findViewById(R.id.recyclerView);
             waitFor(() -> ResultListTest.names(list).contains(title));
-            View tapped = MainActivityTest.withText(ResultListTest.row(list, title), title);
-            while (!tapped.hasOnClickListeners()) tapped = (View) tapped.getParent();
-            tapped.performClick();
+            for (int p = 0; MainActivityTest.withText(hits, title) == null; p++) { // scrolled to as a user does
+                hits.scrollToPosition(p);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            MainActivityTest.tap(hits, title);
             waitFor(() -> cards(list) != null && texts(list.getWindow().getDecorView()).containsAll(List.of(title, phone)));
         }
     }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
@@ -16,6 +15,7 @@ import ch.local.android.R;
 import ch.local.android.ResultListFragment;
 import ch.local.android.databinding.ResultListRowInfomationalBookingFilterItemBinding;
 import ch.local.android.model.resultlist.filters.Filtering;
+import ch.local.android.ui.filters.FiltersFragment;
 import ch.local.android.ui.presenter.ResultListEntryPresenter;
 import ch.local.android.ui.presenter.ResultListInformationalBookingFilterPresenter;
 import ch.local.android.ui.presenter.ResultListSearchInformationPresenter;
@@ -66,23 +66,6 @@ public class ResultListTest {
         return names;
     }
 
-    /**
-     * The named entry's row, bound as the list binds it: the list's layout (result_list2_with_toolbar)
-     * leaves its rows no width, so none is drawn.
-     */
-    public static View row(MainActivity activity, String name) {
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
-        ResultListAdapter adapter = (ResultListAdapter) list.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (adapter.getItem(i) instanceof ResultListEntryPresenter && ((ResultListEntryPresenter) adapter.getItem(i)).getName().equals(name)) {
-                RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
-                adapter.bindViewHolder(row, i);
-                return row.itemView;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void twoSearchesShowTheirOwnHits() throws Exception {
         MainActivity first = open("localch://tel/search?q=Lugano");
@@ -105,6 +88,19 @@ public class ResultListTest {
         filtering.getFilters().get(0).getValues().stream().filter(v -> v.getId().equals("Goldach")).findFirst().get().setActive(true);
         new ViewModelProvider(activity).get(MainViewModel.class).applyFilters(filtering);
         MainActivityTest.waitFor(() -> names(activity).equals(List.of("Kiosk Goldach 10", "Kiosk Goldach 11", "Kiosk Goldach 12")));
+    }
+
+    @Test
+    public void theFilterRowOpensTheFilterScreenWithItsTitleAndSearchButton() throws Exception {
+        MainActivity activity = open("localch://tel/search?what=Kiosk");
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        MainActivityTest.waitFor(() -> MainActivityTest.withText(list, "Filters") != null);
+        MainActivityTest.tap(list, "Filters");
+        MainActivityTest.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.mainContentArea) instanceof FiltersFragment);
+        android.view.View screen = activity.getSupportFragmentManager().findFragmentById(R.id.mainContentArea).getView();
+        assertEquals("Filters", activity.getSupportActionBar().getTitle());
+        assertEquals(screen.findViewById(R.id.toolbar), MainActivityTest.withText(screen, "Filters").getParent());
+        MainActivityTest.waitFor(() -> MainActivityTest.withText(screen, "Show 12 results") != null);
     }
 
     @Test
