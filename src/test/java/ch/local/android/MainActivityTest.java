@@ -64,6 +64,7 @@ public class MainActivityTest {
 
     @After
     public void tearDown() {
+        ch.local.android.backend.ClientFactory.userId = null;
         server.setFailing(false);
         server.loadPages("bartender.json");
     }
@@ -139,6 +140,7 @@ public class MainActivityTest {
 
     @Test
     public void drawerOpensFromTheMenuButtonAndEachEntryOpensItsScreen() throws Exception {
+        ch.local.android.backend.ClientFactory.userId = "device-1"; // favorites are the device user's
         MainActivity activity = launch();
         activity.findViewById(R.id.drawerMenuButton).performClick();
         // The drawer slides in as frames are drawn.
