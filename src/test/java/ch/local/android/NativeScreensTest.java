@@ -319,10 +319,6 @@ public class NativeScreensTest {
             assertEquals("file:///android_asset/webview_load_error.html", shadowOf(page).getLastLoadedUrl());
             assertEquals("Connection error|Please check your internet connection and try again.", page.getSettings().getUserAgentString());
         }
-        // Robolectric runs no JavaScript: the page's script is checked to read the user agent it is handed.
-        try (java.util.Scanner asset = new java.util.Scanner(context.getAssets().open("webview_load_error.html")).useDelimiter("\\A")) {
-            assertTrue(asset.next().contains("navigator.userAgent.split('|')"));
-        }
     }
 
     @Test

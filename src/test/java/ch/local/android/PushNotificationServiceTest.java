@@ -21,6 +21,7 @@ import androidx.work.testing.TestWorkManagerImplKt;
 import app.settings.INotificationPreferences;
 import ch.local.android.activities.StartActivity;
 import ch.local.android.backend.ClientFactory;
+import ch.local.android.utilities.DeviceInfo;
 import ch.local.stubserver.StubServer;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -81,6 +82,11 @@ public class PushNotificationServiceTest {
         assertEquals(WorkInfo.State.SUCCEEDED, newToken("token-site"));
         assertTrue(server.pushTokens().contains("token-site"));
         assertTrue(server.requests().stream().anyMatch(r -> r.contains("push_tokens?token=token-site&") && r.contains("&user=site-9&")));
+        // A later start (a new process) hands on the stored id.
+        ClientFactory.userId = null;
+        DeviceInfo.writeUserId(RuntimeEnvironment.getApplication(), "site-9");
+        Robolectric.buildActivity(StartActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        assertEquals(WorkInfo.State.SUCCEEDED, newToken("token-later"));
     }
 
     @Test

@@ -229,6 +229,7 @@ class StartActivity : AppCompatActivity() {
             CookieManager.getInstance().setCookie(url, "deviceid=" + DeviceInfo.readUserId(LocalApp.instance) + "; path=/",
                 PendingUrlCallback(this, Ref.ObjectRef<String>().also { it.element = url })
             )
+            ClientFactory.userId = DeviceInfo.readUserId(LocalApp.instance)
         } else {
             loadUrlWithLocation(url)
 
