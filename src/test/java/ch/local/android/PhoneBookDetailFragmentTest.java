@@ -172,7 +172,7 @@ public class PhoneBookDetailFragmentTest {
             MainActivity list = open("localch://tel/search?q=" + Uri.encode(title)).get();
             RecyclerView hits = list.findViewById(R.id.recyclerView);
             waitFor(() -> ResultListTest.names(list).contains(title));
-            for (int p = 0; MainActivityTest.withText(hits, title) == null; p++) { // scrolled to as a user does
+            for (int p = 0; p < hits.getAdapter().getItemCount() && MainActivityTest.withText(hits, title) == null; p++) { // scrolled to as a user does
                 hits.scrollToPosition(p);
                 shadowOf(Looper.getMainLooper()).idle();
             }

@@ -59,11 +59,6 @@ public class SearchFragmentTest {
         assertFalse(suggestions(activity).contains("Restaurant"));
     }
 
-    private static boolean scroll(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        return false;
-    }
-
     /** True once the detail screen shows the entry's text. */
     private static boolean detailShows(MainActivity activity, String text) {
         return MainActivityTest.shownScreen(activity) instanceof PhoneBookDetailFragment && PhoneBookDetailFragmentTest.cards(activity) != null
@@ -74,9 +69,8 @@ public class SearchFragmentTest {
     public void tappingAHomeFeedEntryOrATypeAheadEntryOpensItsDetail() throws Exception {
         MainActivity home = MainActivityTest.launch();
         RecyclerView feed = home.findViewById(R.id.recyclerView);
-        waitFor(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 2 && MainActivityTest.withText(feed, "Restaurant Beispiel") != null
-                || feed.getAdapter() != null && feed.getAdapter().getItemCount() > 2 && scroll(feed, feed.getAdapter().getItemCount() - 2));
-        MainActivityTest.tap(home.findViewById(R.id.recyclerView), "Restaurant Beispiel");
+        waitFor(() -> MainActivityTest.withText(feed, "Restaurant Beispiel") != null);
+        MainActivityTest.tap(feed, "Restaurant Beispiel");
         waitFor(() -> detailShows(home, "Beispielgasse 3\n8001 Zürich"));
 
         MainActivity search = MainActivityTest.launch();
