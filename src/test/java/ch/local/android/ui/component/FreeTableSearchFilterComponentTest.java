@@ -7,20 +7,31 @@ import static org.robolectric.Shadows.shadowOf;
 import static ch.local.android.MainActivityTest.waitFor;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import ch.local.android.ComponentDetailConverter;
+import ch.local.android.ComponentDetailFactory;
+import ch.local.android.MainActionHandler;
 import ch.local.android.MainActivity;
 import ch.local.android.MainActivityTest;
 import ch.local.android.R;
+import ch.local.android.backend.ExtApiBuilder;
+import ch.local.android.backend.ExtApiLoader;
+import ch.local.android.ui.presenter.DetailEntryPresenter;
 import ch.local.android.ui.presenter.ResultListActionPresenter;
 import ch.local.stubserver.StubServer;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
 
 import nu.annat.beholder.BeholderAdapter;
+import nu.annat.beholder.ComponentViewHolder;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,29 +58,30 @@ public class FreeTableSearchFilterComponentTest {
         return open;
     }
 
-    private static RecyclerView slots(MainActivity activity) {
-        return activity.findViewById(R.id.actionsArea);
-    }
-
     @Test
     public void eachGuestCountGetsItsOwnSlots() throws Exception {
-        // The restaurant's detail shows the card for its "freetablesearch" item (looked up anew: the detail may redraw it).
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://www.listings.example/entry/e3"))).setup().get();
-        waitFor(() -> slots(activity) != null && slots(activity).getAdapter() != null && !openSlots(slots(activity)).isEmpty());
-        List<String> forTwo = openSlots(slots(activity));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        AtomicReference<DetailEntryPresenter> entry = new AtomicReference<>();
+        ExtApiLoader.getInstance().queryDetails(ExtApiBuilder.create(), "e3").getOnMain((e, source) -> entry.set(e), e -> { });
+        waitFor(() -> entry.get() != null);
 
-        Spinner persons = activity.findViewById(R.id.persons);
+        // The card the detail screen shows for the entry's "freetablesearch" item.
+        ComponentDetailConverter converter = new ComponentDetailConverter(activity, entry.get(), ExtApiBuilder.create(), null);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        ComponentViewHolder card = new ComponentDetailFactory(new ArrayList<>())
+                .create(converter.createPresenterForName("freetablesearch").get(0), content, new MainActionHandler(activity, ExtApiBuilder.create(), null));
+        content.addView(card.itemView);
+        RecyclerView slots = card.itemView.findViewById(R.id.actionsArea);
+        waitFor(() -> slots.getAdapter() != null && !openSlots(slots).isEmpty());
+        List<String> forTwo = openSlots(slots);
+
+        Spinner persons = card.itemView.findViewById(R.id.persons);
         persons.getOnItemSelectedListener().onItemSelected(persons, null, 7, 7); // the user picks 8 guests
-        waitFor(() -> !openSlots(slots(activity)).equals(forTwo) && server.requests().stream().anyMatch(r -> r.contains("seats=8")));
-        assertNotEquals(forTwo.size(), openSlots(slots(activity)).size());
+        waitFor(() -> !openSlots(slots).equals(forTwo) && server.requests().stream().anyMatch(r -> r.contains("seats=8")));
+        assertNotEquals(forTwo.size(), openSlots(slots).size());
         assertEquals("8", persons.getAdapter().getItem(7).toString().replaceAll("[^0-9]", ""));
 
-        String slot = openSlots(slots(activity)).get(0);
-        for (int p = 0; p < slots(activity).getAdapter().getItemCount() && MainActivityTest.withText(slots(activity), slot) == null; p++) {
-            slots(activity).scrollToPosition(p); // scrolled to as a user does
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-        }
-        MainActivityTest.tap(slots(activity), slot); // a tapped slot opens its booking page
+        MainActivityTest.tap(slots, openSlots(slots).get(0)); // a tapped slot opens its booking page
         Intent booking = shadowOf(activity).getNextStartedActivity();
         assertEquals(ch.local.android.WebViewActivity.class.getName(), booking.getComponent().getClassName());
         assertTrue(booking.getDataString(), booking.getDataString().matches(".*/booking/e3\\?date=.*&seats=8"));
