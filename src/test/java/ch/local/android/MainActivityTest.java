@@ -191,6 +191,33 @@ public class MainActivityTest {
         return null;
     }
 
+    /** Fails unless the view is drawn where the user sees and taps it: shown, not 0 in size, in the window, not under another view. */
+    public static void assertDrawn(android.view.View view) {
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(view + " is hidden or 0 in size", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        assertTrue(view + " is outside the window", view.getGlobalVisibleRect(seen));
+        android.view.View top = topAt(view.getRootView(), seen.centerX(), seen.centerY());
+        while (top != null && top != view) top = top.getParent() instanceof android.view.View ? (android.view.View) top.getParent() : null;
+        assertTrue(view + " is under " + topAt(view.getRootView(), seen.centerX(), seen.centerY()), top == view);
+    }
+
+    /** The view a tap at the window point reaches first: the deepest visible one, the last drawn (highest z) on top. */
+    private static android.view.View topAt(android.view.View view, int x, int y) {
+        android.graphics.Rect rect = new android.graphics.Rect();
+        if (view.getVisibility() != android.view.View.VISIBLE || !view.getGlobalVisibleRect(rect) || !rect.contains(x, y)) return null;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            List<android.view.View> children = new ArrayList<>();
+            for (int i = 0; i < group.getChildCount(); i++) children.add(group.getChildAt(i));
+            children.sort(java.util.Comparator.comparing(android.view.View::getZ)); // stable: drawing order within a z
+            for (int i = children.size() - 1; i >= 0; i--) {
+                android.view.View found = topAt(children.get(i), x, y);
+                if (found != null) return found;
+            }
+        }
+        return view;
+    }
+
     /** Taps the text as a finger does: the nearest clickable view that holds it takes the tap. */
     public static void tap(android.view.View root, String text) {
         android.view.View view = withText(root, text);
