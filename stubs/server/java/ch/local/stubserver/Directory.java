@@ -28,13 +28,13 @@ final class Directory {
      * entry's text, of what in its title or categories (or what is one of its phone numbers), of
      * where in its address, cat must be one of its category ids, and with near=lon,lat the entry
      * lies near it (Places.near). A q or what of "*" matches any entry. start is the page number
-     * (0 first), limit the page size.
+     * (0 first), limit the page size (0: the stats and count alone, no rows).
      */
     static Reply entries(JsonArray data, Request r) {
         String q = r.param("q", "").replaceFirst("^\\*$", ""), what = r.param("what", "").replaceFirst("^\\*$", "");
         String where = r.param("where", ""), cat = r.param("cat", "");
         int limit = r.intParam("limit", 10), page = r.intParam("start", 0);
-        if (limit <= 0 || page < 0) {
+        if (limit < 0 || page < 0) {
             throw new IllegalArgumentException("bad start or limit");
         }
         List<JsonObject> hits = new ArrayList<>();
