@@ -14,6 +14,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -323,7 +324,6 @@ public class NativeScreensTest {
 
     @Test
     public void photoLinkHandsTheImagePickedInTheGalleryToThePage() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         File picked = new File(context.getCacheDir(), "picked.jpg");
         try (FileOutputStream out = new FileOutputStream(picked)) {
             Bitmap.createBitmap(1000, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -331,6 +331,13 @@ public class NativeScreensTest {
         WebViewFragment page = browse("https://apps.phonebook.example/android/en/photo.html");
         assertTrue(shadowOf(page.webView).getWebViewClient().shouldOverrideUrlLoading(page.webView, "localch://photo"));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // the photo album
+        // The system grants the user's yes only to a permission the package declares for this SDK (35).
+        ShadowActivity.PermissionsRequest asked = shadowOf(page.getActivity()).getLastRequestedPermission();
+        assertEquals(Arrays.asList(Manifest.permission.READ_EXTERNAL_STORAGE), Arrays.asList(asked.requestedPermissions));
+        assertTrue(Arrays.asList(context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS)
+                .requestedPermissions).contains(Manifest.permission.READ_EXTERNAL_STORAGE));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        page.getActivity().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
         ShadowActivity.IntentForResult gallery = shadowOf(page.getActivity()).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, ((Intent) gallery.intent.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
 
