@@ -6,6 +6,7 @@ import android.telecom.CallScreeningService;
 import android.telephony.TelephonyManager;
 
 import ch.local.android.LocalApp;
+import ch.local.android.utilities.LookupUtils;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -14,7 +15,8 @@ import kotlinx.coroutines.GlobalScope;
 
 /**
  * Caller ID while the app holds the call-screening role: the host hands each incoming call here
- * (IncomingCallReceiver then steps aside). The number is looked up as LookupRunner does, the call
+ * (IncomingCallReceiver then steps aside). As in LookupRunner, a caller in the contacts is let through
+ * without lookup, any other number looked up, the call
  * answered (a verified-spam caller silenced when muting is on, as CallNotifier decides, every other
  * call let through) and the result shown in the overlay through CallerIdLookupContinuation.
  */
@@ -29,6 +31,10 @@ public final class CallerIdService extends CallScreeningService {
         String number = handle.getSchemeSpecificPart();
         LookupRunner runner = new LookupRunner(this, new PhoneNumber(number), TelephonyManager.EXTRA_STATE_RINGING);
         new Thread(() -> {
+            if (new LookupUtils(this).isStoredInContacts(new PhoneNumber(number).getNumber())) {
+                respondToCall(details, new CallResponse.Builder().build());
+                return;
+            }
             PhoneLookupResult result = runner.lookup(number);
             boolean silence = result.getCallType() == PhoneLookupResult.CallType.VerifiedSpam
                     && LocalApp.getSharedPreferences().getBoolean("pref_mute_telemarketing", false);

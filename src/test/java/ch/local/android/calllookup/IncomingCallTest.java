@@ -141,13 +141,18 @@ public class IncomingCallTest {
         assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("/en/v1/phonelookup/?limit=1&q=") && r.contains("41445550123")));
     }
 
-    @Test
-    public void contactsAndRepeatsWithinAMinuteAreNotLookedUp() throws Exception {
+    /** Puts the number in the user's contacts, as the contacts provider finds it. */
+    private void contact(String number) {
         RoboCursor contact = new RoboCursor();
         contact.setColumnNames(Collections.singletonList(ContactsContract.Data._ID));
         contact.setResults(new Object[][] {{1L}});
         shadowOf(app.getContentResolver()).setCursor(
-                Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(REMOTE)), contact);
+                Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(number)), contact);
+    }
+
+    @Test
+    public void contactsAndRepeatsWithinAMinuteAreNotLookedUp() throws Exception {
+        contact(REMOTE);
         phoneState("RINGING", REMOTE);
         assertFalse(await(() -> callNotification() != null, 40));
         assertTrue(server.requests().isEmpty());
@@ -231,7 +236,7 @@ public class IncomingCallTest {
     }
 
     @Test
-    public void screeningServiceShowsTheCallerAndSilencesVerifiedSpamOnlyWhenMuting() throws Exception {
+    public void screeningServiceShowsTheCallerAndSilencesVerifiedSpamOnlyWhenMutingButLetsContactsThrough() throws Exception {
         assertFalse(screen(REMOTE).getSilenceCall());
         assertTrue(await(() -> shadowOf(app).peekNextStartedService() != null));
         IncomingCallHUDService overlay = startedOverlay();
@@ -242,5 +247,11 @@ public class IncomingCallTest {
         LocalApp.getPreferences().edit().putBoolean("pref_mute_telemarketing", true).commit();
         assertTrue(screen(VERIFIED_SPAM).getSilenceCall());
         assertFalse(screen(REMOTE).getSilenceCall());
+
+        // A caller in the contacts is let through unlooked-up, spam too.
+        contact(VERIFIED_SPAM);
+        int requests = server.requests().size();
+        assertFalse(screen(VERIFIED_SPAM).getSilenceCall());
+        assertEquals(requests, server.requests().size());
     }
 }
