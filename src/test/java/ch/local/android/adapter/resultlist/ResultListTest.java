@@ -102,6 +102,7 @@ public class ResultListTest {
         assertEquals(screen.findViewById(R.id.toolbar), MainActivityTest.withText(screen, "Filters").getParent());
         MainActivityTest.waitFor(() -> MainActivityTest.withText(screen, "Show 12 results") != null);
         // A ticked town asks for the count alone (limit=0), and the button shows it.
+        MainActivityTest.assertDrawn(MainActivityTest.withText(screen, "Goldach"));
         MainActivityTest.tap(screen, "Goldach");
         MainActivityTest.waitFor(() -> MainActivityTest.withText(screen, "Show 3 results") != null);
     }
