@@ -130,7 +130,15 @@ public class MainActivityTest {
         home.onLocationUpdated(zurich);
         TextView label = activity.findViewById(R.id.label);
         waitFor(() -> "Zürich".contentEquals(label.getText()));
-        assertEquals("13°", ((TextView) activity.findViewById(R.id.weatherTemperature)).getText().toString());
+        TextView temperature = activity.findViewById(R.id.weatherTemperature);
+        assertEquals("13°", temperature.getText().toString());
+        shadowOf(Looper.getMainLooper()).idle(); // the header is laid out anew for the texts
+        assertDrawn(label);
+        assertDrawn(temperature);
+        android.view.View weather = activity.findViewById(R.id.weatherArea);
+        assertDrawn(weather);
+        weather.performClick();
+        waitFor(() -> shownScreen(activity) instanceof WeatherFragment);
     }
 
     static Fragment shownScreen(MainActivity activity) {
@@ -142,6 +150,7 @@ public class MainActivityTest {
     public void drawerOpensFromTheMenuButtonAndEachEntryOpensItsScreen() throws Exception {
         ch.local.android.backend.ClientFactory.userId = "device-1"; // favorites are the device user's
         MainActivity activity = launch();
+        assertDrawn(activity.findViewById(R.id.drawerMenuButton));
         activity.findViewById(R.id.drawerMenuButton).performClick();
         // The drawer slides in as frames are drawn.
         android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(400, 800, android.graphics.Bitmap.Config.ARGB_8888));
@@ -151,11 +160,12 @@ public class MainActivityTest {
         }
         assertTrue(((DrawerLayout) activity.findViewById(R.id.drawerLayout)).isDrawerOpen(GravityCompat.START));
         List<String> labels = new ArrayList<>();
-        for (int id : new int[] {R.id.navigateHome, R.id.navigateWeather, R.id.navigateFavorites, R.id.navigateRecentCalls,
+        for (int id : new int[] {R.id.navigateAccount, R.id.navigateHome, R.id.navigateWeather, R.id.navigateFavorites, R.id.navigateRecentCalls,
                 R.id.navigateAdvancedSearch, R.id.navigateSettings, R.id.navigateInfo}) {
+            assertDrawn(activity.findViewById(id));
             labels.add(((TextView) activity.findViewById(id)).getText().toString());
         }
-        assertEquals(Arrays.asList("Home", "Weather", "Favorites", "Recent calls", "Advanced search", "Settings", "Info"), labels);
+        assertEquals(Arrays.asList("Log in", "Home", "Weather", "Favorites", "Recent calls", "Advanced search", "Settings", "Info"), labels);
 
         Object[][] screens = {
                 {R.id.navigateWeather, WeatherFragment.class},
