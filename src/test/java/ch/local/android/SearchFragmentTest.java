@@ -77,9 +77,13 @@ public class SearchFragmentTest {
         waitFor(() -> search.findViewById(R.id.searchWrapper) != null);
         search.findViewById(R.id.searchWrapper).performClick();
         waitFor(() -> search.findViewById(R.id.searchField) != null);
+        MainActivityTest.assertDrawn(search.findViewById(R.id.searchField));
         ((EditText) search.findViewById(R.id.searchField)).setText("Mu");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         waitFor(() -> MainActivityTest.withText(search.findViewById(R.id.componentView), "Baeckerei Muster") != null);
+        MainActivityTest.assertDrawn(MainActivityTest.withText(search.findViewById(R.id.componentView), "Baeckerei Muster"));
+        MainActivityTest.assertDrawn(search.findViewById(R.id.eraseIcon));
+        MainActivityTest.assertDrawn(search.findViewById(R.id.fab));
         MainActivityTest.tap(search.findViewById(R.id.componentView), "Baeckerei Muster");
         waitFor(() -> detailShows(search, "Bread baked every morning."));
     }
