@@ -70,6 +70,8 @@ public class ResultListTest {
     public void twoSearchesShowTheirOwnHits() throws Exception {
         MainActivity first = open("localch://tel/search?q=Lugano");
         MainActivityTest.waitFor(() -> names(first).equals(List.of("Pizzeria Esempio", "Hotel Esempio")));
+        MainActivityTest.waitFor(() -> MainActivityTest.withText(first.findViewById(R.id.recyclerView), "Hotel Esempio") != null);
+        MainActivityTest.assertDrawn(MainActivityTest.withText(first.findViewById(R.id.recyclerView), "Hotel Esempio"));
         MainActivity second = open("localch://tel/search?what=Restaurant");
         MainActivityTest.waitFor(() -> names(second).equals(List.of("Restaurant Beispiel", "Pizzeria Esempio", "Restaurant du Lac Exemple")));
     }
@@ -95,12 +97,17 @@ public class ResultListTest {
         MainActivity activity = open("localch://tel/search?what=Kiosk");
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         MainActivityTest.waitFor(() -> MainActivityTest.withText(list, "Filters") != null);
+        MainActivityTest.assertDrawn(MainActivityTest.withText(list, "Filters"));
         MainActivityTest.tap(list, "Filters");
         MainActivityTest.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.mainContentArea) instanceof FiltersFragment);
         android.view.View screen = activity.getSupportFragmentManager().findFragmentById(R.id.mainContentArea).getView();
         assertEquals("Filters", activity.getSupportActionBar().getTitle());
         assertEquals(screen.findViewById(R.id.toolbar), MainActivityTest.withText(screen, "Filters").getParent());
         MainActivityTest.waitFor(() -> MainActivityTest.withText(screen, "Show 12 results") != null);
+        MainActivityTest.waitFor(() -> MainActivityTest.withText(screen, "Goldach") != null);
+        MainActivityTest.assertDrawn(MainActivityTest.withText(screen, "Filters"));
+        MainActivityTest.assertDrawn(MainActivityTest.withText(screen, "Goldach"));
+        MainActivityTest.assertDrawn(MainActivityTest.withText(screen, "Show 12 results"));
     }
 
     @Test
