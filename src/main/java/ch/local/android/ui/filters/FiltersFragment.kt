@@ -71,8 +71,9 @@ class FiltersFragment : BaseAnalyticsFragment(), View.OnClickListener {
      * returns to the previous screen.
      */
     override fun onClick(v: View) {
-        mainViewModel.applyFilters(filtersViewModel.filtering)
+        // Closed first: back() cancels the current request, which would be the refined search.
         MainCoordinator.get(activity).back()
+        mainViewModel.applyFilters(filtersViewModel.filtering)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -111,6 +111,8 @@ public class ResultListTest {
         MainActivityTest.assertDrawn(MainActivityTest.withText(screen, "Goldach"));
         MainActivityTest.tap(screen, "Goldach");
         MainActivityTest.waitFor(() -> MainActivityTest.withText(screen, "Show 3 results") != null);
+        MainActivityTest.tap(screen, "Show 3 results");
+        MainActivityTest.waitFor(() -> names(activity).equals(List.of("Kiosk Goldach 10", "Kiosk Goldach 11", "Kiosk Goldach 12")));
     }
 
     @Test
