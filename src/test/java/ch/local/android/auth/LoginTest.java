@@ -52,7 +52,9 @@ public class LoginTest {
 
     /** Login options → e-mail → the login form, as the user taps through them. */
     private LoginActivity openLoginForm(LoginOptionActivity options) {
-        MainActivityTest.withText(options.getWindow().getDecorView(), app.getString(R.string.login_with_email)).performClick();
+        View withEmail = MainActivityTest.withText(options.getWindow().getDecorView(), app.getString(R.string.login_with_email));
+        MainActivityTest.assertDrawn(withEmail);
+        withEmail.performClick();
         ShadowActivity.IntentForResult next = shadowOf(options).getNextStartedActivityForResult();
         assertEquals(LoginActivity.class.getName(), next.intent.getComponent().getClassName());
         loginRequest = next.intent;
@@ -60,6 +62,7 @@ public class LoginTest {
     }
 
     private static void type(LoginActivity login, String email, String password) {
+        for (int id : new int[] {R.id.email, R.id.password, R.id.emailSignInButton}) MainActivityTest.assertDrawn(login.findViewById(id));
         ((EditText) login.findViewById(R.id.email)).setText(email);
         ((EditText) login.findViewById(R.id.password)).setText(password);
     }
@@ -107,7 +110,9 @@ public class LoginTest {
 
     /** Taps the Facebook option: the SDK's login starts as an activity for result, the host's side of it. */
     private ShadowActivity.IntentForResult tapFacebook(LoginOptionActivity options) {
-        ((View) MainActivityTest.withText(options.getWindow().getDecorView(), app.getString(R.string.login_with_facebook)).getParent()).performClick();
+        View facebook = (View) MainActivityTest.withText(options.getWindow().getDecorView(), app.getString(R.string.login_with_facebook)).getParent();
+        MainActivityTest.assertDrawn(facebook);
+        facebook.performClick();
         ShadowActivity.IntentForResult login = shadowOf(options).getNextStartedActivityForResult();
         assertEquals(FacebookActivity.class.getName(), login.intent.getComponent().getClassName());
         return login;

@@ -61,8 +61,7 @@ public class ReportIssueTest {
     /** The text field under the hint (the first one when several share it). */
     private static EditText field(View root, String hint) {
         if (root instanceof TextInputLayout && hint.contentEquals(((TextInputLayout) root).getHint())) {
-            ViewGroup row = (ViewGroup) root.getParent();
-            return (EditText) row.getChildAt(row.indexOfChild(root) + 1);
+            return ((TextInputLayout) root).getEditText();
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
@@ -71,6 +70,13 @@ public class ReportIssueTest {
             }
         }
         return null;
+    }
+
+    /** Scrolls the form to the view as a user does, then taps it where it is drawn. */
+    private static void tap(View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        MainActivityTest.assertDrawn(view);
+        view.performClick();
     }
 
     private static View root(Activity activity) {
@@ -88,6 +94,8 @@ public class ReportIssueTest {
         ReportIssueActivity activity = open("localch://tel/createentry/e3");
         MainActivityTest.waitFor(() -> field(root(activity), "Name") != null);
         assertEquals("Restaurant Beispiel", field(root(activity), "Name").getText().toString());
+        MainActivityTest.assertDrawn((View) field(root(activity), "Name").getParent().getParent()); // the field with its label
+        MainActivityTest.assertDrawn(activity.findViewById(R.id.save));
         assertEquals("Beispielgasse", field(root(activity), "Street").getText().toString());
         shadowOf(android.os.Looper.getMainLooper()).idle();
         String tueWed = DayType.TUESDAY.getShortWeekday() + ", " + DayType.WEDNESDAY.getShortWeekday();
@@ -119,7 +127,7 @@ public class ReportIssueTest {
         field(root(activity), "Phone number").setText("044 555 01 99");
 
         // Opening hours: the days, then when it opens and when it closes.
-        ((View) MainActivityTest.withText(root(activity), "Add hours").getParent()).performClick();
+        tap((View) MainActivityTest.withText(root(activity), "Add hours").getParent());
         AlertDialog days = (AlertDialog) dialog(activity, "days_dialog");
         days.getListView().performItemClick(null, 0, 0); // Monday
         days.getListView().performItemClick(null, 1, 1); // Tuesday
@@ -134,7 +142,7 @@ public class ReportIssueTest {
 
         // The pin: the map row opens the picker, which needs Google Maps (a host); its answer is handed in.
         View mapRow = MainActivityTest.withText(root(activity), activity.getString(R.string.user_input_location_on_map));
-        ((ViewGroup) mapRow.getParent()).getChildAt(2).performClick();
+        tap(((ViewGroup) mapRow.getParent()).getChildAt(2));
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(PickLocationActivity.class.getName(), picker.getComponent().getClassName());
         PickLocationBundle picked = new PickLocationBundle(picker.getExtras());
@@ -169,7 +177,7 @@ public class ReportIssueTest {
     public void anInvalidNumberBlocksSavingAndARefusedReportKeepsTheForm() throws Exception {
         ReportIssueActivity activity = open("localch://tel/createentry/");
         EditText phone = field(root(activity), "Phone number");
-        TextInputLayout phoneRow = (TextInputLayout) ((ViewGroup) phone.getParent()).getChildAt(0);
+        TextInputLayout phoneRow = (TextInputLayout) phone.getParent().getParent();
         android.view.MenuItem save = shadowOf(activity).getOptionsMenu().findItem(R.id.save);
 
         phone.setText("12");
