@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.location.Location;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -48,10 +49,9 @@ public class BrowseAccessTest {
         RecyclerView list = list(activity);
         List<String> titles = new ArrayList<>();
         if (!(list.getAdapter() instanceof BrowseAccessAdapter)) return titles;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            titles.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView).getText().toString());
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i); // null until the list has drawn it
+            titles.add(row == null ? null : ((TextView) row.itemView).getText().toString());
         }
         return titles;
     }
@@ -66,7 +66,9 @@ public class BrowseAccessTest {
 
     private static void tap(Activity activity, String title) throws InterruptedException {
         waitFor(() -> titles(activity).contains(title));
-        list(activity).findViewHolderForAdapterPosition(titles(activity).indexOf(title)).itemView.performClick();
+        View row = list(activity).findViewHolderForAdapterPosition(titles(activity).indexOf(title)).itemView;
+        MainActivityTest.assertDrawn(row);
+        row.performClick();
     }
 
     /** The names of the entries the result list on screen holds (its rows are read as its views are bound). */
