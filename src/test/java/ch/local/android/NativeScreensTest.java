@@ -165,6 +165,7 @@ public class NativeScreensTest {
         assertFalse(form.nearSearchSwitch.isChecked()); // no location permission
         assertEquals("What? Where? Near me", ((EditText) form.getView().findViewById(R.id.what)).getHint() + " "
                 + ((EditText) form.getView().findViewById(R.id.where)).getHint() + " " + form.nearSearchSwitch.getText());
+        for (int id : new int[] {R.id.what, R.id.where, R.id.nearSearchSwitch, R.id.search}) MainActivityTest.assertDrawn(form.getView().findViewById(id));
         ((EditText) form.getView().findViewById(R.id.what)).setText("Restaurant");
         ((EditText) form.getView().findViewById(R.id.where)).setText("Lausanne");
         form.getView().findViewById(R.id.search).performClick();
@@ -279,9 +280,10 @@ public class NativeScreensTest {
         MainActivity activity = launch(new Intent(Intent.ACTION_MAIN));
         CallLogPickerFragment calls = open(activity, R.id.navigateRecentCalls, CallLogPickerFragment.class);
         ListView list = calls.getView().findViewById(R.id.call_list);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
-        View row = list.getAdapter().getView(0, null, list);
+        waitFor(() -> list.getChildCount() == 1);
+        View row = list.getChildAt(0);
         assertEquals("0910000104", ((TextView) row.findViewById(R.id.callNumber)).getText().toString());
+        MainActivityTest.assertDrawn(row);
         list.performItemClick(row, 0, 1);
         waitFor(() -> resultsShow(activity, "Pizzeria Esempio"));
     }
@@ -370,10 +372,11 @@ public class NativeScreensTest {
         MainActivity deals = launch(new Intent(Intent.ACTION_VIEW, Uri.parse("localch://bartender/deals")));
         waitFor(() -> screen(deals) instanceof BartenderFragment && serverCards(deals).equals(Arrays.asList("lunch-deals", "more-deals")));
         View more = null;
-        texts(deals);
+        waitFor(() -> MainActivityTest.withText(screen(deals).getView(), "More deals") != null);
         for (View v = MainActivityTest.withText(screen(deals).getView(), "More deals"); v != null && more == null; v = (View) v.getParent()) {
             if (v.hasOnClickListeners()) more = v;
         }
+        MainActivityTest.assertDrawn(more);
         more.performClick();
         waitFor(() -> serverCards(deals).equals(Arrays.asList("lunch-deals", "more-deals", "late-deals")));
         assertTrue(screen(deals) instanceof BartenderFragment);

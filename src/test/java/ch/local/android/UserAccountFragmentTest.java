@@ -79,6 +79,7 @@ public class UserAccountFragmentTest {
         UserAccountFragment account = (UserAccountFragment) host.getSupportFragmentManager().findFragmentByTag("account");
         UserAccountFragmentBinding screen = DataBindingUtil.getBinding(account.getView());
         assertEquals("Anna", screen.userName.getText().toString());
+        for (android.view.View shown : new android.view.View[] {screen.userName, screen.userProfile, screen.logout}) MainActivityTest.assertDrawn(shown);
 
         screen.userProfile.performClick();
         waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);

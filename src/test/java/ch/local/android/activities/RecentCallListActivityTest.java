@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AppComponent;
 import callerdata.CallerInfo2;
+import ch.local.android.MainActivityTest;
 import ch.local.android.fragments.RecentCallDialog;
 
 import org.junit.Before;
@@ -147,12 +148,16 @@ public class RecentCallListActivityTest {
         addCalls(1);
         RecentCallListActivity activity = launch();
         awaitItems(activity, 1);
-        RecyclerView list = layOut(activity, 800);
+        RecyclerView list = activity.binding.recyclerView;
+        MainActivityTest.waitFor(() -> list.getChildCount() == 1); // as the screen draws it
+        MainActivityTest.assertDrawn(list.getChildAt(0));
         list.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecentCallDialog dialog = (RecentCallDialog) activity.getSupportFragmentManager().findFragmentByTag("recent_call");
         TextView message = dialog.binding.messageText;
         assertTrue(message.getText().toString().contains("Caller 0"));
+        MainActivityTest.assertDrawn(message);
+        MainActivityTest.assertDrawn(dialog.binding.callButton);
         dialog.binding.callButton.performClick();
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
