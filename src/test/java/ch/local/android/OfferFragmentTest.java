@@ -52,6 +52,8 @@ public class OfferFragmentTest {
         MainActivity activity = open("https://www.listings.example/offer/e1/o1").get();
         waitFor(() -> texts(activity.findViewById(android.R.id.content)).contains("Two croissants for one"));
         waitFor(() -> server.details().offerViews().equals(List.of("o1")));
+        MainActivityTest.assertDrawn(MainActivityTest.withText(activity.findViewById(android.R.id.content), "Two croissants for one"));
+        MainActivityTest.assertDrawn(activity.findViewById(R.id.fab_content_area).findViewById(R.id.fab)); // at its corner
 
         Menu menu = activity.<Toolbar>findViewById(R.id.toolbar).getMenu();
         List<String> items = new ArrayList<>();
