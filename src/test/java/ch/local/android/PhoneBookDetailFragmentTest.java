@@ -102,15 +102,20 @@ public class PhoneBookDetailFragmentTest {
         List<String> shown = texts(cards(bakery));
         assertTrue(shown.toString(), shown.containsAll(List.of("Contact", "+41210000101", "About us", "Bread baked every morning.", "Bakery")));
 
+        MainActivityTest.assertDrawn(bakery.findViewById(R.id.toolbar)); // the header and cards below it, none covered
+        MainActivityTest.assertDrawn(MainActivityTest.withText(bakery.findViewById(R.id.appbar), "Baeckerei Muster"));
+        MainActivityTest.assertDrawn(MainActivityTest.withText(cards(bakery), "Bread baked every morning."));
         ViewGroup contactCard = (ViewGroup) cards(bakery).getChildAt(0);
         View phoneRow = MainActivityTest.withText(contactCard, "+41210000101");
         while (!phoneRow.hasOnClickListeners()) phoneRow = (View) phoneRow.getParent();
+        MainActivityTest.assertDrawn(phoneRow);
         phoneRow.performClick();
         Intent call = shadowOf(bakery).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertEquals("tel:+41210000101", call.getDataString());
         // The call button dials too.
         shadowOf(Looper.getMainLooper()).idle();
+        MainActivityTest.assertDrawn(bakery.findViewById(R.id.fab_content_area).findViewById(R.id.fab));
         bakery.findViewById(R.id.fab_content_area).findViewById(R.id.fab).performClick();
         Intent dialed = shadowOf(bakery).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW + " tel:+41210000101", dialed.getAction() + " " + dialed.getDataString());
