@@ -52,7 +52,11 @@ public class OfferFragmentTest {
         MainActivity activity = open("https://www.listings.example/offer/e1/o1").get();
         waitFor(() -> texts(activity.findViewById(android.R.id.content)).contains("Two croissants for one"));
         waitFor(() -> server.details().offerViews().equals(List.of("o1")));
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivityTest.assertDrawn(MainActivityTest.withText(activity.findViewById(R.id.offerDetailScrollView), "Two croissants for one"));
+        MainActivityTest.assertDrawn(activity.findViewById(R.id.fab_content_area).findViewById(R.id.fab)); // the entry's call button
 
+        MainActivityTest.assertDrawn(activity.findViewById(R.id.toolbar));
         Menu menu = activity.<Toolbar>findViewById(R.id.toolbar).getMenu();
         List<String> items = new ArrayList<>();
         for (int i = 0; i < menu.size(); i++) items.add(String.valueOf(menu.getItem(i).getTitle()));

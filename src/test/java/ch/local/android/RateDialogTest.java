@@ -62,8 +62,13 @@ public class RateDialogTest {
     private static void rateAndSend(RateDialog dialog, int... stars) {
         List<LinearLayoutSlide> rows = views(dialog.findViewById(R.id.ratingDimensions), LinearLayoutSlide.class, new ArrayList<>());
         assertEquals(2, rows.size());
-        for (int i = 0; i < stars.length; i++) rows.get(i).getOnValueChangedListener().onValueChanged(stars[i]);
-        views(dialog.getWindow().getDecorView(), Button.class, new ArrayList<>()).get(0).performClick();
+        for (int i = 0; i < stars.length; i++) {
+            MainActivityTest.assertDrawn(((ViewGroup) rows.get(i)).getChildAt(stars[i] - 1)); // the star slid to
+            rows.get(i).getOnValueChangedListener().onValueChanged(stars[i]);
+        }
+        Button send = views(dialog.getWindow().getDecorView(), Button.class, new ArrayList<>()).get(0);
+        MainActivityTest.assertDrawn(send);
+        send.performClick();
     }
 
     private static boolean shows(RateDialog dialog, String text) {
@@ -78,6 +83,10 @@ public class RateDialogTest {
         waitFor(() -> shows(first, "Thank you for rating Restaurant du Lac Exemple"));
         RatingSummaryPresenter summary = ExtApiLoader.getInstance().queryDetailsFromCache("e7").getRatingSummary();
         assertEquals(2f, summary.getAverageRating(), 0.01f);
+        MainActivity detail = PhoneBookDetailFragmentTest.open("https://www.listings.example/entry/e7").get(); // its header shows the stars
+        waitFor(() -> detail.findViewById(R.id.imageRate) != null && detail.findViewById(R.id.imageRate).isShown());
+        MainActivityTest.assertDrawn(detail.findViewById(R.id.imageRate));
+        assertEquals("2 stars", detail.findViewById(R.id.imageRate).getContentDescription().toString());
 
         RateDialog second = openReviewLink("e7");
         rateAndSend(second, 5, 4);
