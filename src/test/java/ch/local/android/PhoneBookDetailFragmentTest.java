@@ -191,6 +191,7 @@ public class PhoneBookDetailFragmentTest {
         MainActivity activity = open("https://www.listings.example/entry/e1").get();
         waitFor(() -> cards(activity) != null && cards(activity).getChildCount() == 2);
         assertFalse(menuItem(activity, R.id.fav_toggle).isChecked());
+        MainActivityTest.assertDrawn(activity.findViewById(R.id.fav_toggle)); // the star in the toolbar
 
         tapMenu(activity, R.id.fav_toggle);
         assertTrue(menuItem(activity, R.id.fav_toggle).isChecked());
