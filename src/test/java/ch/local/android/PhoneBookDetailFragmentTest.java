@@ -131,6 +131,7 @@ public class PhoneBookDetailFragmentTest {
         shown = texts(cards(restaurant));
         assertTrue(shown.toString(), shown.containsAll(List.of("Reservations", "+41445550123", "Where to find us", "Beispielgasse 3\n8001 Zürich", "Tips")));
         assertTrue(!shown.contains("Bakery") && shown.indexOf("Book ahead on Fridays.") < shown.indexOf("Try the roesti."));
+        MainActivityTest.assertDrawn(MainActivityTest.withText(cards(restaurant), "Try the roesti.")); // the last card, below the others
     }
 
     /** An app of the host that handles the action for the scheme. */
@@ -148,11 +149,13 @@ public class PhoneBookDetailFragmentTest {
         hostHandles(Intent.ACTION_VIEW, "geo"); // a maps app
         MainActivity restaurant = open("https://www.listings.example/entry/e3").get();
         waitFor(() -> cards(restaurant) != null && texts(cards(restaurant)).contains("Menu"));
+        MainActivityTest.assertDrawn(MainActivityTest.withText(cards(restaurant), "Beispielgasse 3\n8001 Zürich"));
         MainActivityTest.tap(cards(restaurant), "Beispielgasse 3\n8001 Zürich");
         Intent map = shadowOf(restaurant).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, map.getAction());
         assertTrue(map.getDataString(), map.getDataString().startsWith("geo:"));
 
+        MainActivityTest.assertDrawn(MainActivityTest.withText(cards(restaurant), "Menu"));
         MainActivityTest.tap(cards(restaurant), "Menu");
         Intent page = shadowOf(restaurant).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
