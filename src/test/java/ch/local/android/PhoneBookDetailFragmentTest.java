@@ -102,15 +102,20 @@ public class PhoneBookDetailFragmentTest {
         List<String> shown = texts(cards(bakery));
         assertTrue(shown.toString(), shown.containsAll(List.of("Contact", "+41210000101", "About us", "Bread baked every morning.", "Bakery")));
 
+        MainActivityTest.assertDrawn(bakery.findViewById(R.id.toolbar)); // the header and cards below it, none covered
+        MainActivityTest.assertDrawn(MainActivityTest.withText(bakery.findViewById(R.id.appbar), "Baeckerei Muster"));
+        MainActivityTest.assertDrawn(MainActivityTest.withText(cards(bakery), "Bread baked every morning."));
         ViewGroup contactCard = (ViewGroup) cards(bakery).getChildAt(0);
         View phoneRow = MainActivityTest.withText(contactCard, "+41210000101");
         while (!phoneRow.hasOnClickListeners()) phoneRow = (View) phoneRow.getParent();
+        MainActivityTest.assertDrawn(phoneRow);
         phoneRow.performClick();
         Intent call = shadowOf(bakery).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertEquals("tel:+41210000101", call.getDataString());
         // The call button dials too.
         shadowOf(Looper.getMainLooper()).idle();
+        MainActivityTest.assertDrawn(bakery.findViewById(R.id.fab_content_area).findViewById(R.id.fab));
         bakery.findViewById(R.id.fab_content_area).findViewById(R.id.fab).performClick();
         Intent dialed = shadowOf(bakery).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW + " tel:+41210000101", dialed.getAction() + " " + dialed.getDataString());
@@ -126,6 +131,7 @@ public class PhoneBookDetailFragmentTest {
         shown = texts(cards(restaurant));
         assertTrue(shown.toString(), shown.containsAll(List.of("Reservations", "+41445550123", "Where to find us", "Beispielgasse 3\n8001 Zürich", "Tips")));
         assertTrue(!shown.contains("Bakery") && shown.indexOf("Book ahead on Fridays.") < shown.indexOf("Try the roesti."));
+        MainActivityTest.assertDrawn(MainActivityTest.withText(cards(restaurant), "Try the roesti.")); // the last card, below the others
     }
 
     /** An app of the host that handles the action for the scheme. */
@@ -143,11 +149,13 @@ public class PhoneBookDetailFragmentTest {
         hostHandles(Intent.ACTION_VIEW, "geo"); // a maps app
         MainActivity restaurant = open("https://www.listings.example/entry/e3").get();
         waitFor(() -> cards(restaurant) != null && texts(cards(restaurant)).contains("Menu"));
+        MainActivityTest.assertDrawn(MainActivityTest.withText(cards(restaurant), "Beispielgasse 3\n8001 Zürich"));
         MainActivityTest.tap(cards(restaurant), "Beispielgasse 3\n8001 Zürich");
         Intent map = shadowOf(restaurant).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, map.getAction());
         assertTrue(map.getDataString(), map.getDataString().startsWith("geo:"));
 
+        MainActivityTest.assertDrawn(MainActivityTest.withText(cards(restaurant), "Menu"));
         MainActivityTest.tap(cards(restaurant), "Menu");
         Intent page = shadowOf(restaurant).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
@@ -186,6 +194,7 @@ public class PhoneBookDetailFragmentTest {
         MainActivity activity = open("https://www.listings.example/entry/e1").get();
         waitFor(() -> cards(activity) != null && cards(activity).getChildCount() == 2);
         assertFalse(menuItem(activity, R.id.fav_toggle).isChecked());
+        MainActivityTest.assertDrawn(activity.findViewById(R.id.fav_toggle)); // the star in the toolbar
 
         tapMenu(activity, R.id.fav_toggle);
         assertTrue(menuItem(activity, R.id.fav_toggle).isChecked());
