@@ -211,10 +211,10 @@ public class MainActivityTest {
         assertTrue(view + " is under " + topAt(view.getRootView(), seen.centerX(), seen.centerY()), top == view);
     }
 
-    /** The view a tap at the window point reaches first: the deepest visible one, the last drawn (highest z) on top. */
+    /** The view drawn at the window point: the deepest visible (not faded out) one, the last drawn (highest z) on top. */
     private static android.view.View topAt(android.view.View view, int x, int y) {
         android.graphics.Rect rect = new android.graphics.Rect();
-        if (view.getVisibility() != android.view.View.VISIBLE || !view.getGlobalVisibleRect(rect) || !rect.contains(x, y)) return null;
+        if (view.getVisibility() != android.view.View.VISIBLE || view.getAlpha() == 0 || !view.getGlobalVisibleRect(rect) || !rect.contains(x, y)) return null;
         if (view instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) view;
             List<android.view.View> children = new ArrayList<>();
