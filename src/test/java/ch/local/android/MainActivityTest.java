@@ -228,10 +228,11 @@ public class MainActivityTest {
         return view;
     }
 
-    /** Taps the text as a finger does: the nearest clickable view that holds it takes the tap. */
+    /** Taps the text as a finger does: the nearest clickable view that holds it, drawn where the user sees it, takes the tap. */
     public static void tap(android.view.View root, String text) {
         android.view.View view = withText(root, text);
         while (view != null && !view.isClickable()) view = (android.view.View) view.getParent();
+        assertDrawn(view);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -75,6 +75,7 @@ public class SearchFragmentTest {
 
         MainActivity search = MainActivityTest.launch();
         waitFor(() -> search.findViewById(R.id.searchWrapper) != null);
+        MainActivityTest.assertDrawn(search.findViewById(R.id.searchWrapper)); // the home search card
         search.findViewById(R.id.searchWrapper).performClick();
         waitFor(() -> search.findViewById(R.id.searchField) != null);
         MainActivityTest.assertDrawn(search.findViewById(R.id.searchField));

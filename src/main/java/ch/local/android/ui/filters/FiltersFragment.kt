@@ -67,11 +67,11 @@ class FiltersFragment : BaseAnalyticsFragment(), View.OnClickListener {
 
 
     /**
-     * The apply button copies this screen's filtering into the activity-wide view model, then
-     * returns to the previous screen.
+     * The apply button returns to the previous screen, then copies this screen's filtering into
+     * the activity-wide view model (back() cancels the current request: closed first, that is not
+     * the refined search).
      */
     override fun onClick(v: View) {
-        // Closed first: back() cancels the current request, which would be the refined search.
         MainCoordinator.get(activity).back()
         mainViewModel.applyFilters(filtersViewModel.filtering)
     }
