@@ -109,13 +109,13 @@ class AppWebViewClient(val activity: StartActivity, val holder: SplashScreen) : 
         // Location is wanted only for the start URL, with or without the language code appended.
         StartActivity.shouldRequestLocation = url == INotificationPreferences.defaultUrl() || url == INotificationPreferences.defaultUrl() + DeviceInfo.getLanguageCode()
         val isTrustedHost = request?.url?.let { uri ->
-            LinkUtils.trustedHosts.firstOrNull { uri.host?.contains(it) == true }?.let {
+            LinkUtils.trustedHosts.any {
                 if (it.contains('.')) {
-                    uri.host?.endsWith(it) == true
+                    uri.host == it || uri.host?.endsWith(if (it.startsWith('.')) it else ".$it") == true
                 } else {
                     uri.host == it
                 }
-            } ?: false
+            }
         } ?: false
         // && binds tighter than ||. Untrusted main-frame URLs are handed off, and so is any
         // non-https or listed social or maps URL, even in a subframe.
