@@ -1,6 +1,7 @@
 package app.activity
 
 import android.Manifest
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Handler
@@ -37,11 +38,19 @@ class StartWebChromeClient(val activity: StartActivity) : WebChromeClient() {
             val messageAnker = handler.obtainMessage()
             activity.binding.webView.requestFocusNodeHref(messageAnker)
             val url = messageAnker.data.getString("url")
-            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            try {
+                activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            } catch (e: ActivityNotFoundException) {
+                // No installed app handles this link.
+            }
         }
         // all other links recognized by Android, let the OS handle it.
         else {
-            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(newWebViewUrl)))
+            try {
+                activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(newWebViewUrl)))
+            } catch (e: ActivityNotFoundException) {
+                // No installed app handles this link.
+            }
         }
         // The default WebChromeClient returns false here, so no new window is created once the URL
         // has gone to an outside activity.
