@@ -211,7 +211,7 @@ class TypedWrapper(val kind: Int, var value: Any?) :
     )
     builder.setNegativeButton(R.string.permission_location_exit, DialogHandler(3, activity))
     val dialog = builder.create()
-    dialog.setCancelable(true)
+    dialog.setCancelable(false)
     dialog.show()
   }
 
