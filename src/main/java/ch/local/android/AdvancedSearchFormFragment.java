@@ -124,6 +124,7 @@ public class AdvancedSearchFormFragment extends LocationFragment {
         // Runs before any listener is attached, so restoring the switch state does not trigger the
         // checked-change listener, which would start location updates or swap the where text.
         restoreState();
+        nearSearchPreviousText = where.getText().toString();
 
         View.OnTouchListener touchListener = (view1, event) -> {
             // A touch near the right edge (the delete icon) clears the field
@@ -166,6 +167,7 @@ public class AdvancedSearchFormFragment extends LocationFragment {
         nearSearchSwitch.setOnCheckedChangeListener((compoundButton, checked) -> {
             where.setEnabled(!checked);
             if (checked) {
+                nearSearchPreviousText = where.getText().toString();
                 tryToEnableLocation();
             } else {
                 setLocationInfoText("");
@@ -187,6 +189,7 @@ public class AdvancedSearchFormFragment extends LocationFragment {
             public void permissionsGranted() {
                 // Kept so the typed place can be put back when near search is switched off.
                 nearSearchPreviousText = where.getText().toString();
+                imgDeleteText = where.getCompoundDrawables()[2];
                 where.setCompoundDrawables(null, null, null, null);
                 // Posted, so location updates start after this permission callback has returned.
                 handler.post(() -> startLocationUpdates());
@@ -212,7 +215,7 @@ public class AdvancedSearchFormFragment extends LocationFragment {
             startLocationUpdates();
         }
 
-        Toolbar toolbar = getView().findViewById(R.id.toolbar);
+        Toolbar toolbar = getView() == null ? null : (Toolbar) getView().findViewById(R.id.toolbar);
 
         if (toolbar != null) {
             MainActivity activity = (MainActivity) getActivity();
