@@ -50,11 +50,11 @@ public class AutoSuggestionsProvider extends ContentProvider {
     @Override // android.content.ContentProvider
     public boolean onCreate() {
         Log.d(TAG, "onCreate() called " + TAG);
+        LocalAppKt.changeWorkManagerState(getContext(), true);
         return true;
     }
 
     public AutoSuggestionsProvider() {
-        LocalAppKt.changeWorkManagerState(getContext(), true);
     }
 
     /**
@@ -215,6 +215,7 @@ public class AutoSuggestionsProvider extends ContentProvider {
         if (response.isSuccessful()) {
             return new JSONObject(response.body().string());
         }
+        response.close();
         throw new IOException("Unable to retrieve suggestions: " + response.code());
     }
 
