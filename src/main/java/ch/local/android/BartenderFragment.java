@@ -116,7 +116,7 @@ public class BartenderFragment extends BaseAnalyticsFragment {
         this.lastResponse = lastResponse;
         // The url is read back from the arguments written by executeBartenderRequest.
         String url = new BartenderBundle(getArguments()).getUrl();
-        String json = ApiFactory.getInstance().getGson().toJson(lastResponse.data, Bartender.class);
+        String json = lastResponse.data == null ? null : ApiFactory.getInstance().getGson().toJson(lastResponse.data, Bartender.class);
         String cacheName = null;
         try {
             // Any missing link in the meta chain leaves cacheName null rather than failing.
@@ -175,7 +175,7 @@ public class BartenderFragment extends BaseAnalyticsFragment {
 
     private void executeUrlAction(final UrlAction action) {
         Uri uri = Uri.parse(action.getUrl());
-        String url = uri.getPath() + "?" + uri.getQuery();
+        String url = uri.getEncodedPath() + (uri.getEncodedQuery() != null ? "?" + uri.getEncodedQuery() : "");
         BartenderRequest barReq = new BartenderRequest(url, new HashMap(), action.getCacheName(), action.getBehavior());
         executeBartenderRequest(barReq, false);
         Utilities.hideKeyboard(getActivity());
