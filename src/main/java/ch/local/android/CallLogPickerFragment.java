@@ -282,8 +282,8 @@ public class CallLogPickerFragment extends LocalBaseFragment implements
   public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
     // Kept for onItemClick, where list positions are mapped to cursor rows.
     calls = data;
-    // A null or empty result leaves the adapter's current cursor in place.
-    if (mAdapter != null && data != null && data.getCount() > 0) {
+    // Every result, including an empty one, replaces the adapter's current cursor.
+    if (mAdapter != null) {
       mAdapter.changeCursor(data);
     }
 
