@@ -54,7 +54,9 @@ class CompassView extends View {
   @Override
   public void onSizeChanged(int w, int h, int oldw, int oldh) {
     super.onSizeChanged(w, h, oldw, oldh);
+    float oldAngle = angle;
     init(w, h);
+    angle = oldAngle;
   }
 
   private void init(Context context, DisplayMetrics dpm) {
@@ -164,7 +166,9 @@ class CompassView extends View {
   @Override
   protected void onAttachedToWindow() {
     super.onAttachedToWindow();
+    float oldAngle = angle;
     init(getWidth(), getHeight());
+    angle = oldAngle;
   }
 
   @Override
