@@ -180,10 +180,10 @@ public class DataBinderMapperImpl
     @Override
     public int getLayoutId(String tag)
     {
-        // Tags have the form "layout/<name>_0"; the name gives the layout resource.
-        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0"))
+        // Tags have the form "layout/<name>_0" or "layout-w380dp/<name>_0"; the name gives the layout resource.
+        if (tag == null || !(tag.startsWith("layout/") || tag.startsWith("layout-w380dp/")) || !tag.endsWith("_0"))
             return 0;
-        String name = tag.substring("layout/".length(), tag.length() - 2);
+        String name = tag.substring(tag.indexOf('/') + 1, tag.length() - 2);
         int id = ch.local.android.LocalApp.getInstance().getResources().getIdentifier(name, "layout", "ch.local.android");
         return layoutIds.get(id) > 0 || nativeBindings.get(id) != null ? id : 0;
     }
