@@ -45,7 +45,7 @@ class GeoFenceReceiver : BroadcastReceiver() {
                     return@Runnable
                 }
 
-                val dao = StaticServices.getInstance().db?.geoBusinessContactDao() ?: return@Runnable
+                val dao = StaticServices.getInstance().db?.geoBusinessContactDao() ?: run { pendingResult.finish(); return@Runnable }
 
                 when {
                     event.geofenceTransition == Geofence.GEOFENCE_TRANSITION_ENTER -> {
@@ -97,12 +97,12 @@ class GeoFenceReceiver : BroadcastReceiver() {
 
     private fun enqueueWork(contactEntry: GeoBusinessContactEntry) {
         Log.d(TAG, "Enqueue Geo Work")
-        // Reports are queued one after another in the unique "tracking-geo" chain. With APPEND,
-        // WorkManager fails later work in the chain if earlier work fails.
+        // Reports are queued one after another in the unique "tracking-geo" chain. With
+        // APPEND_OR_REPLACE, a chain whose earlier work failed is replaced by a new chain.
         StaticServices.getInstance().workManager
                 .beginUniqueWork(
                         "tracking-geo",
-                        ExistingWorkPolicy.APPEND,
+                        ExistingWorkPolicy.APPEND_OR_REPLACE,
                         OneTimeWorkRequest.Builder(GeoBCWorker::class.java)
                                 .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
                                 .setInputData(Data.Builder()
