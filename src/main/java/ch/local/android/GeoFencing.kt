@@ -150,6 +150,7 @@ class GeoFencing(val context: Context) {
                 Log.e(TAG, "adding fences failed ", e)
             }
         } catch (throwable: Throwable) {
+            LocalTracker.trackException("geo-bc", "trying to restore fences", throwable)
         }
     }
 
