@@ -67,9 +67,10 @@ public class GlideSettings implements com.bumptech.glide.f.a_2 {
 				if (sharedClient == null) {
 					synchronized (ClientLoaderFactoryProvider.class) {
 						if (sharedClient == null) {
-							sharedClient = new com.c.b.s();
-							sharedClient.r = new com.c.b.k(10, 300000L);
-							sharedClient.v = true;
+							com.c.b.s built = new com.c.b.s();
+							built.r = new com.c.b.k(10, 300000L);
+							built.v = true;
+							sharedClient = built;
 						}
 					}
 				}
