@@ -287,7 +287,7 @@ public class HomepageFragment extends LocationFragment implements LoaderManager.
         AppWidgetManager widgetManager = AppWidgetManager.getInstance(context);
         ComponentName widgetComponent = new ComponentName(context, WidgetWeatherProvider.class);
         int[] widgetIds = widgetManager.getAppWidgetIds(widgetComponent);
-        Intent update = new Intent();
+        Intent update = new Intent(context, WidgetWeatherProvider.class);
         update.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
         update.putExtra("weatheridkey", widgetIds);
         update.putExtra("weatherdatakey", weatherData);
@@ -296,7 +296,7 @@ public class HomepageFragment extends LocationFragment implements LoaderManager.
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        updateMyWidgets(getActivity(), savedInstanceState);
+        updateMyWidgets(getActivity(), weatherBundle != null || savedInstanceState == null ? weatherBundle : savedInstanceState.<WeatherBundle>getParcelable("weather"));
         binding = DataBindingUtil.inflate(inflater, R.layout.search_form_fragment, container, false);
         binding.setHandler(this);
         return binding.getRoot();
@@ -510,6 +510,7 @@ public class HomepageFragment extends LocationFragment implements LoaderManager.
                 if (sendAnalytics) {
                     LocalBarTracker.prepareAnalytics(lastAnalytics);
                 }
+                backgroundRefresh = false;
                 return;
             }
 
@@ -534,7 +535,7 @@ public class HomepageFragment extends LocationFragment implements LoaderManager.
                     LocalBarTracker.prepareAnalytics(((Bartender) dataContainer.data).getAnalytics());
                 }
 
-                // Reset only after a success, so the next ordinary refresh rebuilds the page.
+                // Reset after a success as after an error, so the next ordinary refresh rebuilds the page.
                 backgroundRefresh = false;
             }
         });
@@ -993,8 +994,7 @@ public class HomepageFragment extends LocationFragment implements LoaderManager.
             try {
                 activity.startActivity(rating);
             } catch (ActivityNotFoundException e) {
-                rating.addFlags(flags);
-                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)).addFlags(flags));
             }
         });
         handler.register(DismissAskForRatingAction.class, (OnAction<DismissAskForRatingAction>) action -> {
