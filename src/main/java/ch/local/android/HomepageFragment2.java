@@ -169,7 +169,7 @@ public class HomepageFragment2 extends LocationFragment implements LoaderManager
 
         int[] ids = appWidgetManager.getAppWidgetIds(new ComponentName(ctx, WidgetWeatherProvider.class));
 
-        Intent updateIntent = new Intent();
+        Intent updateIntent = new Intent(ctx, WidgetWeatherProvider.class);
         updateIntent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
         updateIntent.putExtra("weatheridkey", ids);
         updateIntent.putExtra("weatherdatakey", parcelable);
@@ -379,6 +379,8 @@ public class HomepageFragment2 extends LocationFragment implements LoaderManager
                         if ((holder instanceof Dismissible) && ((Dismissible) holder).onDismissed()) {
                             adapter.getData().remove(holder.getPresenter());
                             adapter.notifyDataSetChanged();
+                        } else {
+                            adapter.notifyItemChanged(holder.getAdapterPosition());
                         }
                     }
                 }
@@ -455,6 +457,7 @@ public class HomepageFragment2 extends LocationFragment implements LoaderManager
                 if (!backgroundRefresh)
                     populatePage((Bartender) response.data);
                 if (response.data != null) {
+                    lastAnalytics = ((Bartender) response.data).getAnalytics();
                     // Only network responses update analytics, so cached responses are not
                     // reported again.
                     if (sendAnalytics && response.source == ExtApiLoader.Source.Network) {
@@ -954,10 +957,9 @@ public class HomepageFragment2 extends LocationFragment implements LoaderManager
                     try {
                         activity.startActivity(goToMarket);
                     } catch (ActivityNotFoundException e) {
-                        goToMarket.addFlags(goToMarketFlags);
                         activity.startActivity(
                                 new Intent(Intent.ACTION_VIEW,
-                                        Uri.parse("https://play.google.com/store/apps/details?id=ch.local.android")));
+                                        Uri.parse("https://play.google.com/store/apps/details?id=ch.local.android")).addFlags(goToMarketFlags));
                     }
                 });
         handler.register(DismissPhonelookupAction.class, (OnAction<DismissPhonelookupAction>) action -> {
