@@ -54,7 +54,7 @@ public class IntentMatcher {
         addMatcher("*;localch;auth;**", MBA_AUTHENTICATION);
         addMatcher("*;localch;app;**", APP_SPECIFIC);
         addMatcher("*;localch;review;**", REVIEW);
-        addMatcher("*;*;*;**;newsearch=1", WIDGET_SEARCH);
+        addMatcher("*;*;*;**;;newsearch=1", WIDGET_SEARCH);
     }
 
     private void addMatcher(String matchString, int code) {
@@ -268,7 +268,7 @@ public class IntentMatcher {
             this.scheme = scheme;
             this.host = host;
             this.path = Arrays.asList(path.split("/"));
-            this.fragments = fragment == null ? null :  Arrays.asList(fragment.split("/"));
+            this.fragments = TextUtils.isEmpty(fragment) ? null :  Arrays.asList(fragment.split("/"));
             this.extras = parseExtras(extras);
             this.code = code;
         }
@@ -311,7 +311,7 @@ public class IntentMatcher {
                 if(intent.getData() != null && intent.getData().getFragment() != null) {
                     fragmentIterator = Arrays.asList(intent.getData().getFragment().split("[/?]")).iterator();
                 } else {
-                    fragmentIterator = null;
+                    return false;
                 }
                 if (fragmentIterator != null){
                     for(String part : fragments) {
@@ -334,7 +334,7 @@ public class IntentMatcher {
 
             }
             for(String part : path) {
-                if(part.equals("**")) return true;
+                if(part.equals("**")) break;
                 if(!pathIterator.hasNext()) return false;
                 if(!part.equals("*")) {
                     if(!part.equals(pathIterator.next())) return false;
@@ -347,7 +347,7 @@ public class IntentMatcher {
             if(intent.getExtras() != null) {
                 boolean allMatch = true;
                 for (String[] extra : extras) {
-                    allMatch &= intent.getExtras().get(extra[0]).toString().equals(extra[1]);
+                    allMatch &= String.valueOf(intent.getExtras().get(extra[0])).equals(extra[1]);
                 }
                 if (!allMatch) {
                     return false;
