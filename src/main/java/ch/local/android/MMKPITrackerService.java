@@ -239,7 +239,9 @@ public class MMKPITrackerService extends IntentService {
       jsonObj.put("ts", System.currentTimeMillis() / 1000);
 
       Log.v(TAG, "stored req " + jsonObj.toString());
-      jsonActions.put(jsonObj);
+      synchronized (this) {
+        jsonActions.put(jsonObj);
+      }
 
       dispatch();
     } catch (Exception e) {
@@ -269,7 +271,7 @@ public class MMKPITrackerService extends IntentService {
           os.write(putData.getBytes());
           os.close();
           success = httpCon.getResponseCode() == 200;
-          is = httpCon.getInputStream();
+          is = success ? httpCon.getInputStream() : httpCon.getErrorStream();
 
           BufferedReader reader = new BufferedReader(new InputStreamReader(is));
           StringBuilder sb = new StringBuilder();
@@ -284,6 +286,7 @@ public class MMKPITrackerService extends IntentService {
         } finally {
           if (os != null) os.close();
           if (is != null) is.close();
+          httpCon.disconnect();
         }
       }
     } catch (Exception e) {
@@ -314,11 +317,16 @@ public class MMKPITrackerService extends IntentService {
     });
   }
 
-  public synchronized boolean dispatchSync() {
+  public boolean dispatchSync() {
     boolean suc = false;
-    if (jsonActions.length() > 0) {
-      String data = jsonActions.toString();
-      jsonActions = new JSONArray();
+    String data = null;
+    synchronized (this) {
+      if (jsonActions.length() > 0) {
+        data = jsonActions.toString();
+        jsonActions = new JSONArray();
+      }
+    }
+    if (data != null) {
       suc = putCall(data, getTrackingUrl());
     }
     return suc;
