@@ -166,7 +166,7 @@ public class MainActivity extends BaseActivity implements LocationHelper.OnLocat
         if (performSynchCall) {
             location.addOnCompleteListener(task -> {
                 // A null result leaves currentLocation unchanged, and the intent is still handled.
-                if (task.getResult() != null) currentLocation = task.getResult();
+                if (task.isSuccessful() && task.getResult() != null) currentLocation = task.getResult();
                 handleInput(intent);
             });
         }
@@ -358,7 +358,7 @@ public class MainActivity extends BaseActivity implements LocationHelper.OnLocat
                 // Rebuilds a path-plus-query string. A URI with path "/list" and query
                 // "a=1&internal=true" gives "/list?a=1&internal=true", and the internal flag is
                 // true.
-                onBartendingSearch(uri.getPath() + "?" + uri.getQuery(), "true".equals(uri.getQueryParameter("internal")), cacheName);
+                onBartendingSearch(uri.getPath() + "?" + (uri.getQuery() != null ? uri.getQuery() : ""), "true".equals(uri.getQueryParameter("internal")), cacheName);
                 return true;
             }
 
