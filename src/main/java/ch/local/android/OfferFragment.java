@@ -1,6 +1,7 @@
 package ch.local.android;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -217,7 +218,7 @@ public class OfferFragment extends BaseAnalyticsFragment {
         }
         ShareActionBuilder.from(getActivity())
                 .setTitle(offer.getTitle())
-                .setDescription(offer.getDescription().toString())
+                .setDescription(offer.getDescription() == null ? null : offer.getDescription().toString())
                 .setLinkUri(getOfferUri())
                 .setBitmap(offerBitmap)
                 .addTo(menu);
@@ -263,18 +264,21 @@ public class OfferFragment extends BaseAnalyticsFragment {
         String urlPath = Utilities.getLanguage() + "/mba/offer/delete/" + offerBundle.getOfferId();
         String queryParams = MBAUtils.getQueryParamsForMBA(getActivity());
         final String bodyParams = "customer_id=" + Utilities.readCustomerId() + "&" + queryParams;
+        final Context appContext = getActivity().getApplicationContext();
         new Thread() {
             public void run() {
                 synchronized (urlPath) {
-                    final boolean ok = MBAUtils.deleteCall(getActivity().getApplicationContext(), bodyParams, urlPath);
+                    final boolean ok = MBAUtils.deleteCall(appContext, bodyParams, urlPath);
 
                     // Success tracks the deletion and navigates back. Failure shows a dialog whose
                     // OK button only closes it.
                     uiHandler.post(() -> {
                         if (ok) {
                             LocalTracker.deleteOffer(offerBundle.getOfferId());
-                            MainCoordinator.get(getActivity()).back();
-                        } else {
+                            if (getActivity() != null) {
+                                MainCoordinator.get(getActivity()).back();
+                            }
+                        } else if (getActivity() != null) {
                             final DialogInterface.OnClickListener listener = (dialog, whichButton) -> {
                             };
                             new AlertDialog.Builder(getActivity())
