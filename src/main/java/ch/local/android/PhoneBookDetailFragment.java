@@ -141,12 +141,15 @@ public class PhoneBookDetailFragment extends BaseAnalyticsFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         Log.d(TAG, "onActivityCreated() called with: savedInstanceState = [" + savedInstanceState + "]");
         super.onActivityCreated(savedInstanceState);
-        // Runs after onCreate, because the query needs the entry bundle parsed there. onStop
+        // Runs after onCreate, because the query needs the entry bundle parsed there. onDestroy
         // cancels this query.
         holder = ExtApiLoader.getInstance().queryDetails(bundle.getBuilder(), bundle.getEntryId());
         Crashlytics.setString("entryId", bundle.getEntryId());
         viewModel = new ViewModelProvider(this).get(DetailViewModel.class);
         viewModel.init(holder);
+        // The response is observed with the view lifecycle as the owner, so onResponseChange
+        // receives values only while the fragment is started, and one observer exists per view.
+        viewModel.getResponse().observe(getViewLifecycleOwner(), this::onResponseChange);
 
     }
 
@@ -172,7 +175,7 @@ public class PhoneBookDetailFragment extends BaseAnalyticsFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         AppCompatActivity activity = (AppCompatActivity) getActivity();
         if (binding.toolbar != null && activity != null) {
             activity.setSupportActionBar(binding.toolbar);
@@ -184,9 +187,6 @@ public class PhoneBookDetailFragment extends BaseAnalyticsFragment {
     @Override
     public void onStart() {
         super.onStart();
-        // The response is observed with this fragment as the lifecycle owner, so onResponseChange
-        // receives values only while the fragment is started.
-        viewModel.getResponse().observe(this, this::onResponseChange);
     }
 
     @Override
@@ -207,7 +207,6 @@ public class PhoneBookDetailFragment extends BaseAnalyticsFragment {
     @Override
     public void onStop() {
         super.onStop();
-        holder.cancel();
     }
 
     @Override
@@ -320,6 +319,9 @@ public class PhoneBookDetailFragment extends BaseAnalyticsFragment {
     @Override
     public void onDestroy() {
         Log.d(TAG, "onDestroy() called");
+        if (holder != null) {
+            holder.cancel();
+        }
         super.onDestroy();
     }
 
