@@ -373,6 +373,7 @@ public class PreferencesActivity extends AppCompatActivity implements SharedPref
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
+                        response.close();
                         handler.post(() -> {
                             // The fragment may have been detached before the response arrived.
                             final Activity activity = getActivity();
