@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Looper;
+import android.util.Log;
 
 import ch.local.android.utilities.AppUtils;
 
@@ -31,8 +32,8 @@ public class PushNotificationRegistrationService extends IntentService {
 			// request the GCM token for the sender, using the cached one when available
 			Intent response = null;
 			com.google.android.gms.iid.a_2 instanceId = com.google.android.gms.iid.a_2.c(this);
-			// Token requests block, so a main-thread call is refused. The catch below then removes
-			// the stored id.
+			// Token requests block, so a main-thread call is refused. The catch below then logs it
+			// and keeps the stored id.
 			if (Looper.getMainLooper() == Looper.myLooper()) {
 				throw new IOException("MAIN_THREAD");
 			}
@@ -98,9 +99,7 @@ public class PushNotificationRegistrationService extends IntentService {
 			}
 		}
 		catch (Exception e) {
-			SharedPreferences.Editor editor = getSharedPreferences("PushNotifications", Context.MODE_PRIVATE).edit();
-			editor.remove("registration_id");
-			editor.apply();
+			Log.e(LOG_TAG, "Push token request failed", e);
 		}
 	}
 
