@@ -64,6 +64,8 @@ public class RateDialog extends ThankYouActivity implements RateHandler {
 
 	private Future refreshFeedbackFuture;
 
+	private Call<FeedbackResponse> saveCall;
+
 	/*
 	 * Dimension.key/RatingStarPresenter
 	 */
@@ -122,6 +124,14 @@ public class RateDialog extends ThankYouActivity implements RateHandler {
 	}
 
 	@Override
+	protected void onDestroy() {
+		if(saveCall!=null) {
+			saveCall.cancel();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onSaveInstanceState( Bundle outState ) {
 		super.onSaveInstanceState( outState );
 		AuthPreferences.getInstance( this );
@@ -160,7 +170,10 @@ public class RateDialog extends ThankYouActivity implements RateHandler {
 	protected void onNewIntent( Intent intent ) {
 		super.onNewIntent( intent );
 		rateBundle = new RateBundle( getIntent().getExtras());
+		binding.ratingDimensions.removeAllViews();
+		ratings.clear();
 		prepareView(true);
+		binding.setPresenter( presenter );
 	}
 
 	/**
@@ -307,7 +320,7 @@ public class RateDialog extends ThankYouActivity implements RateHandler {
 
 		// The callback touches views; Retrofit on Android delivers it on the main thread. The
 		// indicator is hidden on every outcome.
-		ApiFactory.getInstance().getRatingsApi().store( Utilities.getLanguage(), rateBundle.getEntryId(), feedback ).enqueue( new Callback<FeedbackResponse>() {
+		(saveCall = ApiFactory.getInstance().getRatingsApi().store( Utilities.getLanguage(), rateBundle.getEntryId(), feedback )).enqueue( new Callback<FeedbackResponse>() {
 			@Override public void onResponse( Call<FeedbackResponse> call, Response<FeedbackResponse> response) {
 				hideIndicator();
 				if(response.isSuccessful()) {
@@ -329,6 +342,7 @@ public class RateDialog extends ThankYouActivity implements RateHandler {
 			}
 
 			@Override public void onFailure( Call<FeedbackResponse> call, Throwable t ) {
+				if(call.isCanceled()) return;
 				hideIndicator();
 				showSaveErrorDialog();
 			}
