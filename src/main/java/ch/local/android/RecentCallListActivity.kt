@@ -42,8 +42,8 @@ class RecentCallListActivity : i_2() {
             m_2(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
                 .m(CallLogViewModel::class.java) as CallLogViewModel
 
-        // Assigned only while unset, so a recreated activity reuses the value already held by the
-        // view model.
+        // Assigned only while unset; the value is cleared when the activity is destroyed, so a
+        // recreated activity binds its own.
         if (viewModel.adInitializer == null) {
             viewModel.adInitializer = ActivityAction(23, this)
         }
@@ -105,6 +105,11 @@ class RecentCallListActivity : i_2() {
             finish()
         }
 
+    }
+
+    override fun onDestroy() {
+        viewModel.adInitializer = null
+        super.onDestroy()
     }
 
 
