@@ -128,11 +128,18 @@ public class ShareActionBuilder {
                 public void run() {
                     // The image URI is null when saving fails, and the intent then carries a null
                     // stream.
-                    imageUri = getImageUriAfterSaving(bitmap);
-                    Intent intent = weakIntent.get();
-                    if (intent != null) {
-                        intent.putExtra(Intent.EXTRA_STREAM, imageUri);
+                    final Uri savedUri = getImageUriAfterSaving(bitmap);
+                    Activity current = launchingActivity.get();
+                    if (current == null) {
+                        return;
                     }
+                    current.runOnUiThread(() -> {
+                        imageUri = savedUri;
+                        Intent intent = weakIntent.get();
+                        if (intent != null) {
+                            intent.putExtra(Intent.EXTRA_STREAM, imageUri);
+                        }
+                    });
                 }
             };
             t.start();
@@ -193,13 +200,12 @@ public class ShareActionBuilder {
 
             file.deleteOnExit();
 
-            FileOutputStream fos = new FileOutputStream(file);
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                // PNG is lossless, so the quality value 90 has no effect.
+                image.compress(Bitmap.CompressFormat.PNG, 90, fos);
 
-            // PNG is lossless, so the quality value 90 has no effect.
-            image.compress(Bitmap.CompressFormat.PNG, 90, fos);
-
-            fos.flush();
-            fos.close();
+                fos.flush();
+            }
 
             return Uri.fromFile(file);
         } catch (IOException e) {
