@@ -37,6 +37,8 @@ import datasource.DataSource
 import java.util.Date
 import java.util.LinkedHashMap
 
+import org.json.JSONObject
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -86,7 +88,7 @@ class StartActivity : AppCompatActivity() {
             setAcceptThirdPartyCookies(binding.webView, true)
         }
         binding.webView.settings.apply {
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             userAgentString += " directory.example/13.0.0 (hybrid) build/508"
         }
         binding.webView.webViewClient = object : WebViewClient() {
@@ -97,10 +99,10 @@ class StartActivity : AppCompatActivity() {
                 val url = request?.url.toString()
                 val isInternal = request?.url?.host?.let { host -> isInternalHost(host) } ?: false
                 // External main-frame pages, non-https links and some services are opened outside the WebView
-                if (!isInternal && request?.isForMainFrame == true || !url.startsWith("https")
+                if (!url.startsWith("tel:") && !url.startsWith("mailto:") && (!isInternal && request?.isForMainFrame == true || !url.startsWith("https")
                     || url.contains("://twitter")
                     || url.contains("://instagram")
-                    || url.contains("google.com/maps")
+                    || url.contains("google.com/maps"))
                 ) {
                     launchIntent(
                         "android.intent.action.VIEW", url
@@ -145,8 +147,7 @@ class StartActivity : AppCompatActivity() {
                     resultMsg.sendToTarget()
                     return true
                 } else {
-                    val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(data))
-                    startActivity(browserIntent)
+                    launchIntent(Intent.ACTION_VIEW, data)
                 }
                 return super.onCreateWindow(view, isDialog, isUserGesture, resultMsg)
             }
@@ -156,7 +157,11 @@ class StartActivity : AppCompatActivity() {
                 callback: GeolocationPermissions.Callback?
             ) {
                 super.onGeolocationPermissionsShowPrompt(origin, callback)
-                callback?.invoke(origin, true, false)
+                val originUri = origin?.let { Uri.parse(it) }
+                val originHost = originUri?.host
+                val allow = originUri?.scheme.equals("https", ignoreCase = true) &&
+                        originHost != null && isInternalHost(originHost)
+                callback?.invoke(origin, allow, false)
             }
         }
         binding.webView.setDownloadListener { _, _, contentDisposition, _, _ ->
@@ -322,7 +327,7 @@ class StartActivity : AppCompatActivity() {
 
     public override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
-        val bundle = Bundle()
+        val bundle = savedInstanceState.getBundle("webViewState") ?: Bundle()
         findViewById<WebView>(R.id.webView).restoreState(bundle)
         savedInstanceState.putBundle("webViewState", bundle)
     }
@@ -379,7 +384,7 @@ class StartActivity : AppCompatActivity() {
         val data = GlobalScope.async(Dispatchers.IO) {
             viewModel?.loadRecentCallsJson(this@StartActivity)
         }.await()
-        val callJs = "document.dispatchEvent(new CustomEvent('jsonReceived', { detail: '$data' }));"
+        val callJs = "document.dispatchEvent(new CustomEvent('jsonReceived', { detail: ${JSONObject.quote(data.toString())} }));"
         runOnUiThread { binding.webView.evaluateJavascript(callJs, null) }
     }
 
