@@ -46,13 +46,16 @@ public class Statistics {
 
     private static long getAverageTime(LinkedList<TimingStat> timingStats) {
         long total = 0;
+        int count = 0;
         for (TimingStat stat : timingStats) {
+            if (stat.stopTime == 0) continue;
             total += (stat.stopTime - stat.startTime);
+            count++;
         }
 
-        // The list is never empty here, because a list exists only after startTime has added a
-        // sample.
-        return total / timingStats.size();
+        // Samples that have not been stopped are left out; if none has been stopped, the average
+        // is zero.
+        return count == 0 ? 0 : total / count;
     }
 
     private static long getMaxTime(LinkedList<TimingStat> timingStats) {
