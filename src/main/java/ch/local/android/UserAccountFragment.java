@@ -195,9 +195,13 @@ public class UserAccountFragment extends BaseAnalyticsFragment {
                 // and the binding then read the new values.
                 if (null != authPreferences && response.isSuccessful()) {
                     authPreferences.store(response.body());
-                    notifyUserInfoChanged();
+                    if (getContext() != null) {
+                        notifyUserInfoChanged();
+                    }
 
-                    updateUserinfo();
+                    if (getView() != null) {
+                        updateUserinfo();
+                    }
                 }
             }
 
