@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.location.Location;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -286,9 +287,13 @@ public class WeatherFragment extends LocalBaseFragment {
             }
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                // Grants geolocation to every origin that asks, without retaining the grant (third
-                // argument false).
-                callback.invoke(origin, true, false);
+                // Grants geolocation only to the HTTPS origin of the weather page's host, without
+                // retaining the grant (third argument false).
+                Uri page = Uri.parse(webViewUrl == null ? "" : webViewUrl);
+                Uri asking = Uri.parse(origin == null ? "" : origin);
+                boolean allowed = page.getHost() != null && page.getHost().equals(asking.getHost())
+                        && "https".equals(asking.getScheme());
+                callback.invoke(origin, allowed, false);
             }
         });
         if (null != webViewUrl) {
