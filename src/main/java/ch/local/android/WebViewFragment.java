@@ -81,6 +81,8 @@ public class WebViewFragment extends Fragment {
             this.webView.setWebViewClient(null);
             this.webView.setWebChromeClient(null);
             this.webView.stopLoading();
+            if (webViewPlaceholder != null) webViewPlaceholder.removeView(this.webView);
+            this.webView.destroy();
         }
         this.webView = null;
 
@@ -309,6 +311,7 @@ public class WebViewFragment extends Fragment {
                         mRefreshing = false;
                         if (imageToLoad != null) {
                             loadingTask = new WaitForWebViewToFinishLoadingTask(imageToLoad);
+                            imageToLoad = null;
                             loadingTask.execute(null, null, null);
                         }
                     } else {
@@ -470,11 +473,13 @@ public class WebViewFragment extends Fragment {
         final String callBackJs = "javascript:" + lastCallback + "('data:image/jpeg;base64," +
                 Base64.encodeToString(bytes, Base64.DEFAULT).replace("\n", "") + "');";
 
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
 
             //Delay javascript execution to allow loading image from memory cache first
             @Override
             public void run() {
+                timer.cancel();
                 if (uiHandler == null) return;
                 uiHandler.post(() -> {
                     if (progressDialog != null) {
@@ -650,6 +655,7 @@ public class WebViewFragment extends Fragment {
 
         private String mFileName;
         private ByteArrayOutputStream bos = new ByteArrayOutputStream();
+        private boolean mHanded = false;
 
 
         WaitForWebViewToFinishLoadingTask(String fileName) {
@@ -697,6 +703,7 @@ public class WebViewFragment extends Fragment {
 
                     byte[] bytes = bos.toByteArray();
                     if (bytes != null) {
+                        mHanded = true;
                         handBitmapToWebViewForm(bytes);
                     }
                 }
@@ -715,6 +722,7 @@ public class WebViewFragment extends Fragment {
         @Override
         protected void onPostExecute(Void result) {
             System.gc();
+            if (!mHanded && progressDialog != null) progressDialog.dismiss();
             cleanup();
         }
 
