@@ -25,7 +25,7 @@ public class WidgetSearchProvider extends AppWidgetProvider {
             final RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_search);
 
             setupMainIntent(context, views, MainActivity.class, "1", "newsearch", 0, R.id.q);
-            setupMainIntent(context, views, MainActivity.class, "0", "newsearch", 0, R.id.local_logo);
+            setupMainIntent(context, views, MainActivity.class, "0", "newsearch", 8, R.id.local_logo);
 
             final ExtApiBuilder b1 = new ExtApiBuilder()
                     .setCat("openplaces:XlWsji6EzxrUXCvjUiyyRg");
