@@ -21,6 +21,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 /**
  * Implementation of App Widget functionality.
@@ -88,7 +91,7 @@ public class WidgetWeatherProvider extends AppWidgetProvider {
 			return;
 		}
 		final String name = prefs.getString("widget_city", "Zurich");
-		final String date = "2014022714"; // fixed date
+		final String date = new SimpleDateFormat("yyyyMMddHH", Locale.US).format(new Date()); // current hour
 		final String query = "latlng=" + location + "&size=1000x425&date=" + date;
 		// The signature covers the exact query string. Any change to parameter order or encoding
 		// must happen before this line.
