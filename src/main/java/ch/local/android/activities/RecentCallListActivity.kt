@@ -49,9 +49,9 @@ class RecentCallListActivity() : AppCompatActivity() {
         // ViewModelProvider's default key, so default lookups get this same retained model.
         val className = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        // activityRef is set only when absent, so a retained model keeps its existing reference.
+        // activityRef is set on every creation, so a retained model refers to the current activity.
         viewModel = (provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass.java) as RecentCallsRequest).also { request ->
-            if (request.activityRef == null) request.activityRef = ActivityRef(0, this)
+            request.activityRef = ActivityRef(0, this)
         }
         setContentView(2131492892)
         // Binds the views now set as content.
