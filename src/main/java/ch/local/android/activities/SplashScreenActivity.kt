@@ -24,7 +24,7 @@ class SplashScreenActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = BindingMapperHolder.inflate(2131492894, layoutInflater, null) as SplashScreenBinding
         WindowCompat.setDecorFitsSystemWindows(window, false)
-        setContentView(2131492894)
+        setContentView(binding.root)
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, SystemBarsInsets(3))
         // Runs once after 1000 ms on the main looper. The runnable keeps a reference to this
         // activity until then.
