@@ -43,7 +43,6 @@ import app.activity.PendingUrlCallback
 import app.activity.ResultHandler
 import app.activity.StartBackCallback
 import app.activity.StartWebChromeClient
-import app.activity.StateListener
 import app.activity.UpdateStateListener
 import app.network.ApiClient
 import app.settings.INotificationPreferences
@@ -64,6 +63,7 @@ class StartActivity : AppCompatActivity() {
     lateinit var binding: ActivityBinding
     lateinit var fusedLocationClient: FusedLocationProviderClient
     lateinit var appUpdateManager: AppUpdateManager
+    private var updateStateListener: UpdateStateListener? = null
     var geolocationCallback: GeolocationPermissions.Callback? = null
     var geolocationOrigin: String? = null
     val locationPermissionRequestCode = 123
@@ -168,7 +168,7 @@ class StartActivity : AppCompatActivity() {
                         Calendar.MONTH
                     ) - (last.get(Calendar.YEAR) * 12 + last.get(Calendar.MONTH))) >= 1) {
                     it.appUpdateInfo.addOnSuccessListener { info -> ResultHandler(0, this).invoke(info) }
-                    it.registerListener(UpdateStateListener(this))
+                    it.registerListener(UpdateStateListener(this).also { l -> updateStateListener = l })
                     updatePreferences.edit().putLong("pref_last_update_check", now.timeInMillis).apply()
                 }
             }
@@ -200,7 +200,7 @@ class StartActivity : AppCompatActivity() {
 
         CookieManager.getInstance().setAcceptThirdPartyCookies(binding.webView, true)
 
-        binding.webView.settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
+        binding.webView.settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
         binding.webView.settings.let { it.userAgentString = it.userAgentString + " listings.example/17.2.0 (hybrid) build/544" }
 
         binding.webView.webViewClient = AppWebViewClient(this, splashScreen)
@@ -273,7 +273,7 @@ class StartActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         if (::appUpdateManager.isInitialized) {
-            appUpdateManager.unregisterListener(StateListener())
+            updateStateListener?.let { appUpdateManager.unregisterListener(it) }
         }
     }
 
@@ -289,6 +289,10 @@ class StartActivity : AppCompatActivity() {
             val requester = ref.get()
             if (requester != null && requestCode == requester.requestCode) {
                 run check@{
+                    if (grantResults.isEmpty()) {
+                        requester.callback.onPermissionsDenied()
+                        return@check
+                    }
                     for (i in permissions.indices) {
                         if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                             requester.callback.onPermissionsDenied()
