@@ -179,7 +179,7 @@ public class SuggestionsAdapterAdapter extends ResourceCursorAdapter implements 
 			final TextView text1 = (TextView) clazz.getDeclaredField("mText1").get(holder);
 			text1.setTextColor(Color.BLACK);
 			final
-			TextView text11 = (TextView) clazz.getDeclaredField("mText1").get(holder);
+			TextView text11 = (TextView) clazz.getDeclaredField("mText2").get(holder);
 			text11.setTextColor(Color.BLACK);
             Appearance.applyDefaultTypeFace(text1);
             Appearance.applyDefaultTypeFace(text11);
