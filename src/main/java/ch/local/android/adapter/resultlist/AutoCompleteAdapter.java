@@ -69,24 +69,29 @@ public class AutoCompleteAdapter extends ArrayAdapter<String> implements Filtera
                     map.put(getParamName(), constraint.toString());
                     Call<AutoSuggestionResponse> call = autoSuggestionApi.get(Config.createAutoSuggestUrl(null, map, MainActivity.currentLocation));
                     List<AutoSuggestionItem> itemList;
+                    ArrayList<String> data = mData;
                     try {
                         AutoSuggestionResponse response = call.execute().body();
                         itemList = response.items;
-                        mData = mapToStringList(itemList);
+                        data = mapToStringList(itemList);
                     } catch (Exception e) {
                         // Any failure, network or parsing, is only logged; the results below then
                         // reuse the current mData.
                         Log.e("myException", e.getMessage());
                     }
                     // Now assign the values and count to the FilterResults object
-                    filterResults.values = mData;
-                    filterResults.count = mData.size();
+                    filterResults.values = data;
+                    filterResults.count = data.size();
                 }
                 return filterResults;
             }
 
             @Override
+            @SuppressWarnings("unchecked")
             protected void publishResults(CharSequence contraint, FilterResults results) {
+                if (results != null && results.values != null) {
+                    mData = (ArrayList<String>) results.values;
+                }
                 // Zero results invalidate the data set instead of refreshing it.
                 if (results != null && results.count > 0) {
                     notifyDataSetChanged();
@@ -106,7 +111,7 @@ public class AutoCompleteAdapter extends ArrayAdapter<String> implements Filtera
         for (AutoSuggestionItem item : itemList) {
             if (WHERE.equalsIgnoreCase(getParamName()) && item.getWhere() != null) {
                 resultList.add(item.getWhere());
-            } else if (item.getWhere() != null) {
+            } else if (!WHERE.equalsIgnoreCase(getParamName()) && item.getWhat() != null) {
                 resultList.add(item.getWhat());
             }
         }
