@@ -172,6 +172,7 @@ public class ResultListPageLoader {
             concurrentDownloads.release();
             Log.d(TAG,"released Semaphore, current count = "+concurrentDownloads.availablePermits());
             callbacks.onDataError();
+            loadNext();
         }
     }
 
