@@ -29,7 +29,7 @@ public class Informational1811ViewHolder extends ResultListItemViewHolder<Result
 
     public void onClick(View v) {
         // Every click dials the same fixed number. The presenter's data plays no part in the call.
-        act(new CallAction("tel:1181"));
+        act(new CallAction("tel:1811"));
     }
 
     @Override
