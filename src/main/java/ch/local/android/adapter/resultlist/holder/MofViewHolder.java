@@ -63,6 +63,7 @@ public class MofViewHolder extends ResultListItemViewHolder<ResultListRowMofBind
 
                         @Override
                         public void onResponse(Call call, Response response) throws IOException {
+                            response.close();
                         }
                     });
         }
