@@ -61,7 +61,7 @@ public class GAParameters {
             // start with 6
             return 5 + Integer.parseInt(key.replace("&cd", ""));
         // in the end
-        return key.hashCode();
+        return Integer.MAX_VALUE;
     }
 
     /**
@@ -70,6 +70,6 @@ public class GAParameters {
      */
     public static Comparator<String> getSorter(){
         // Orders keys in ascending order of getSortValue.
-        return (o1, o2) -> getSortValue(o1) - getSortValue(o2);
+        return (o1, o2) -> Integer.compare(getSortValue(o1), getSortValue(o2));
     }
 }
