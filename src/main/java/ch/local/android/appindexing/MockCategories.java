@@ -118,7 +118,7 @@ public class MockCategories {
                         "icon: \"https://www.listings.example/images/ext?format=auto&kernel=cubic&scale=fit&sharpen=0&size=88x88&src=https%3A%2F%2Fmobile.listings-static.example%2Fbrowse-access%2Ficon-location%402x.png&v=1&sig=81ec087721e45c6557e618f68e47191665024369f312d3a2350179a9f269b885\"\n" +
                         "},\n" +
                         "{\n" +
-                        "url: \"https://i.listings.example/#q?q=&cat=query|*|general_geo:close_to_publicAND category_ids:u37d17CNjz9p2KDXMaPrLw,BLiFpmusa66Yh74StziDWA,v11yelGC-i46uy_04KYHdg,-ti7FREbK-n0mUJAfmURdw,IT3hWmQ96-CklqppfM4aWg,jkwQgWauzN3ZLICOZ6HkQQ,HUuDLusz2ZYFKZBFwDwmaA\",\n" +
+                        "url: \"https://i.listings.example/#q?q=&cat=query|*|general_geo:close_to_public AND category_ids:u37d17CNjz9p2KDXMaPrLw,BLiFpmusa66Yh74StziDWA,v11yelGC-i46uy_04KYHdg,-ti7FREbK-n0mUJAfmURdw,IT3hWmQ96-CklqppfM4aWg,jkwQgWauzN3ZLICOZ6HkQQ,HUuDLusz2ZYFKZBFwDwmaA\",\n" +
                         "title: \"Restaurants By Location Close to public transport\",\n" +
                         "icon: \"https://www.listings.example/images/ext?format=auto&kernel=cubic&scale=fit&sharpen=0&size=88x88&src=https%3A%2F%2Fmobile.listings-static.example%2Fbrowse-access%2Ficon-location%402x.png&v=1&sig=81ec087721e45c6557e618f68e47191665024369f312d3a2350179a9f269b885\"\n" +
                         "},\n" +
