@@ -76,8 +76,10 @@ public abstract class AuthConnector {
                             Utilities.getLanguage(), ClientFactory.userId, info).execute().isSuccessful()) {
                         UserInformation information = clientApi.getUserInformation(
                                 authToken, Utilities.getLanguage()).execute().body();
-                        AuthPreferences.getInstance(context).store(provider, token, information);
-                        return true;
+                        if (information != null) {
+                            AuthPreferences.getInstance(context).store(provider, token, information);
+                            return true;
+                        }
                     }
                 } catch (AuthException e) {
                     e.printStackTrace();
