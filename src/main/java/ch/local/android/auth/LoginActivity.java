@@ -94,6 +94,14 @@ public class LoginActivity extends LoginClosableActivity
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (loginBundle != null) {
+            loginBundle.append(outState);
+        }
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
         // The bundle is written only when one exists.
