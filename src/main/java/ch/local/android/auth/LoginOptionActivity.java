@@ -54,6 +54,14 @@ public class LoginOptionActivity extends LoginClosableActivity implements AuthCo
         }
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (loginOptionBundle != null) {
+            loginOptionBundle.append(outState);
+        }
+    }
+
     private void restoreLoginBundle(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
             loginOptionBundle = new LoginOptionBundle(savedInstanceState);
