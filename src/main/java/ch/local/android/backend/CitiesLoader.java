@@ -36,7 +36,10 @@ public class CitiesLoader {
 
 			@Override
 			public void onFailure(Call<City> call, Throwable t) {
-
+				CitiesCallback citiesCallback = callbackWeakReference.get();
+				if (citiesCallback != null && !call.isCanceled()) {
+					citiesCallback.onResult(null);
+				}
 			}
 		});
 		return citiesApi;
