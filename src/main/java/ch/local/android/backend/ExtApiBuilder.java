@@ -330,7 +330,7 @@ public class ExtApiBuilder implements Parcelable {
 			} else {
 				uri.append("&");
 			}
-			uri.append(key).append("=").append(value);
+			uri.append(Uri.encode(key)).append("=").append(Uri.encode(value));
 		}
 		Log.d(TAG, uri.toString());
 		return Uri.parse(uri.toString());
