@@ -131,8 +131,10 @@ public class ExtApiLoader {
             public void onResponse(Call<Void> call, Response<Void> response) {
                 // An HTTP error status reaches errorCallback with a null throwable, so error
                 // handlers must accept null.
-                if (response.isSuccessful() && resultCallback != null) {
-                    handler.post(() -> resultCallback.accept(null, Source.Network));
+                if (response.isSuccessful()) {
+                    if (resultCallback != null) {
+                        handler.post(() -> resultCallback.accept(null, Source.Network));
+                    }
                 } else if (errorCallback != null) {
                     handler.post(() -> errorCallback.error(null));
                 }
