@@ -140,7 +140,8 @@ public abstract class AsyncFuture<DEST_TYPE> extends Future<DEST_TYPE> {
     @Override
     public void cancel() {
         // true lets AsyncTask interrupt the thread if doWork() is already running.
-        asyncTask.cancel(true);
+        if (asyncTask != null)
+            asyncTask.cancel(true);
     }
 
     @Override
