@@ -123,19 +123,22 @@ public abstract class RetrofitFuture<DEST_TYPE, SRC_TYPE> extends Future<DEST_TY
 
         validateThread();
         if (response.isSuccessful()) {
+            DEST_TYPE converted;
             try {
                 // Without a converter the body is cast unchecked. This only holds when both type
                 // parameters are the same, as in the subclasses that pass null.
                 if (converter == null)
-                    setData((DEST_TYPE) response.body());
+                    converted = (DEST_TYPE) response.body();
                 else
-                    setData(converter.convert(response.body()));
+                    converted = converter.convert(response.body());
             }
             catch (Throwable e) {
                 // Exceptions thrown while converting are reported as failures instead of reaching
                 // Retrofit.
                 setFailure(e);
+                return;
             }
+            setData(converted);
         }
         else if (response.code() != HttpURLConnection.HTTP_NOT_MODIFIED){
             // Other error statuses become a RuntimeException whose message is the code, e.g.
