@@ -32,9 +32,11 @@ public class GeoMapsResponse {
    public String toString() {
       StringBuilder buf = new StringBuilder();
       buf.append("GeoMapResponse:[\n");
-      for (GeoAddress a : results) {
-         buf.append(a.getFormattedAddress());
-         buf.append(",\n");
+      if (results != null) {
+         for (GeoAddress a : results) {
+            buf.append(a.getFormattedAddress());
+            buf.append(",\n");
+         }
       }
       buf.append("]");
       return buf.toString();
