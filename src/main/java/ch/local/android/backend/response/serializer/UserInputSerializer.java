@@ -55,7 +55,7 @@ public class UserInputSerializer implements JsonSerializer<UserInput> {
         if (src.zipCode > 0) {
             payload.add("zipcode", new JsonPrimitive(src.getZipCode()));
         }
-        if (src.coordinates != null && (src.getLatitude() != 0) && (src.getLatitude() != 0)) {
+        if (src.coordinates != null && (src.getLatitude() != 0) && (src.getLongitude() != 0)) {
             payload.add("coordinates", g.toJsonTree(src.coordinates));
         }
         if (!src.getPhoneNumbers().isEmpty()) {
