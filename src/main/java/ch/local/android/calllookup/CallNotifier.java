@@ -87,7 +87,7 @@ public class CallNotifier {
 
 
     /**
-     * Uses the interruption filter when the app has "do not disturb" permission on M or later, and
+     * Uses the interruption filter on M or later, as doMute saves it, and
      * the ringer mode otherwise. The saved key is removed in every case, so a value is restored at
      * most once.
      */
@@ -96,13 +96,13 @@ public class CallNotifier {
         int lastRingerMode = this.prefs.getInt(LAST_RINGER_MODE, RINGERMODE_NOT_FOUND_DEFAULT_VALUE);
         if (lastRingerMode != RINGERMODE_NOT_FOUND_DEFAULT_VALUE) {
             Log.d(TAG, "restore ringer mode to " + lastRingerMode);
-            if (INotificationPreferences.muteTelemarketingEnabled(context) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                 if (notificationManager != null) {
                     notificationManager.setInterruptionFilter(lastRingerMode);
                 }
             } else {
-                // fall back: pre marshmallow or no "do not disturb" permission
+                // fall back: pre marshmallow
                 audioManager.setRingerMode(lastRingerMode);
             }
             Log.d(TAG, "ringer mode restored");
