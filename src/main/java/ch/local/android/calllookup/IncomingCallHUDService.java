@@ -102,6 +102,9 @@ public class IncomingCallHUDService extends Service {
         AppLogger.INSTANCE.info(TAG, "createWindow() called");
         LayoutInflater inflater = LayoutInflater.from(this);
         Typeface typeface = null;
+        if (this.binding != null && this.binding.root.isAttachedToWindow()) {
+            ((WindowManager) getSystemService("window")).removeView(this.binding.root);
+        }
         this.binding = (PopupBinding) BindingMapperHolder.inflate(R.layout.popup_default, inflater, null);
         this.binding.closeButton.setOnClickListener(new ClickAction(5, this));
         this.binding.fromDbIndicator.setVisibility(phoneLookupResult.isFromDb() ? 0 : 4);
