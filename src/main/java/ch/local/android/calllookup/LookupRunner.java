@@ -1,6 +1,7 @@
 package ch.local.android.calllookup;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Handler;
 import android.telephony.TelephonyManager;
@@ -107,7 +108,7 @@ public class LookupRunner implements Runnable {
      */
     private String getDataFromExtApi(String rawNumber) {
         StringBuilder url = new StringBuilder(ServerConfig.activeEndpoint.getBaseUrl() + "en/v1/phonelookup/?limit=1&q=");
-        url.append(rawNumber);
+        url.append(Uri.encode(rawNumber));
         OkHttpClient client = new ApiClient().client;
         try {
             Request request = new Request.Builder()
