@@ -145,7 +145,7 @@ public class PhoneLookupResult implements Parcelable {
      * A whitelisted "Call Center" entry is treated as having no result.
      */
     private boolean whitelistedSpam() {
-        return this.callType == CallType.Whitelisted && this.what.equalsIgnoreCase("Call Center");
+        return this.callType == CallType.Whitelisted && "Call Center".equalsIgnoreCase(this.what);
     }
 
     public PhoneNumber getPhoneNumber() {
