@@ -45,7 +45,7 @@ public class AccountData {
                 }
             }
             
-            this.name = account.name;
+            if (account != null) this.name = account.name;
             // An iconId of 0 means there is no icon resource, so the default drawable is used
             // instead.
             if(ad.iconId != 0){
