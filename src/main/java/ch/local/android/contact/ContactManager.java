@@ -165,7 +165,7 @@ public final class ContactManager {
      */
     private void addOpsName(ArrayList<ContentProviderOperation> ops, String mimetype, String first, String last, String name) {
         if (!Utilities.isEmpty(last)) {
-            if (Utilities.isEmpty(last)) name = first + " " + last;
+            if (Utilities.isEmpty(name)) name = first + " " + last;
             ops.add(ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)
                     .withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, 0)
                     .withValue(ContactsContract.Data.MIMETYPE, mimetype)
@@ -339,17 +339,22 @@ public final class ContactManager {
         List<Contact> mails = Utilities.getContactTypes(pbe, "email");
 
         String adr = pbe.subtitle;
-        String addressStreet;
-        // Unlike addContact, this does not check the location or address for null.
-        Address address = pbe.getLocation().getAddress();
-        addressStreet = address.getStreet();
-        if (!Utilities.isEmpty(address.getHouseNumber())) {
-            addressStreet += " " + address.getHouseNumber();
-        }
+        String addressStreet = "";
+        String addressPostalCode = "";
+        String addressCity = "";
+        String addressRegion = "";
+        // Like addContact, the address fields stay "" when the location or address is null.
+        if (pbe.getLocation() != null && pbe.getLocation().getAddress() != null) {
+            Address address = pbe.getLocation().getAddress();
+            addressStreet = address.getStreet();
+            if (!Utilities.isEmpty(address.getHouseNumber())) {
+                addressStreet += " " + address.getHouseNumber();
+            }
 
-        String addressPostalCode = address.getZipcode();
-        String addressCity = address.getCity();
-        String addressRegion = address.getState();
+            addressPostalCode = address.getZipcode();
+            addressCity = address.getCity();
+            addressRegion = address.getState();
+        }
 
         int tTypeT = ContactsContract.CommonDataKinds.Phone.TYPE_HOME;
         int tTypeM = ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE;
@@ -368,6 +373,7 @@ public final class ContactManager {
         Cursor cursor = resolver.query(uri, null, null, null, null);
         // No matching contact
         if (cursor.getCount() == 0) {
+            cursor.close();
             return null;
         }
 
@@ -473,7 +479,7 @@ public final class ContactManager {
                 // rows get the subtitle as their formatted address.
                 if (!Utilities.isEmpty(addressStreet)) {
                     ops.add(ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)
-                            .withValue(ContactsContract.Data.RAW_CONTACT_ID, Integer.valueOf(id))
+                            .withValue(ContactsContract.Data.RAW_CONTACT_ID, getRawContactId(resolver, id))
                             .withValue(ContactsContract.Data.MIMETYPE,
                                     ContactsContract.CommonDataKinds.StructuredPostal.CONTENT_ITEM_TYPE)
                             .withValue(ContactsContract.CommonDataKinds.StructuredPostal.STREET, addressStreet)
@@ -673,13 +679,28 @@ public final class ContactManager {
             phoneCursor.close();
 
             ContentProviderOperation.Builder builder = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)
-                    .withValue(ContactsContract.Data.RAW_CONTACT_ID, id).withValue(ContactsContract.Data.MIMETYPE, DATA_TYPE);
+                    .withValue(ContactsContract.Data.RAW_CONTACT_ID, getRawContactId(resolver, id)).withValue(ContactsContract.Data.MIMETYPE, DATA_TYPE);
             if (defaultAvailable) builder = builder.withValue(ContactsContract.Data.IS_PRIMARY, 0);
 
             ops.add(builder.withValue(DATA, phone)
                     .withValue(TYPE, tType)
                     .build());
         }
+    }
+
+    /**
+     * Returns the ID of the first raw contact of the given contact, or the contact ID if none is found.
+     */
+    private String getRawContactId(ContentResolver resolver, String contactId) {
+        String rawId = contactId;
+        Cursor c = resolver.query(ContactsContract.RawContacts.CONTENT_URI,
+                new String[]{ContactsContract.RawContacts._ID},
+                ContactsContract.RawContacts.CONTACT_ID + " = ?", new String[]{contactId}, null);
+        if (c != null) {
+            if (c.moveToFirst()) rawId = c.getString(0);
+            c.close();
+        }
+        return rawId;
     }
 
     /**
@@ -732,7 +753,7 @@ public final class ContactManager {
             }
             //PHONE
             colNameIdx = cursor.getColumnIndex(Contacts._ID);
-            if (colNameIdx > 0) {
+            if (colNameIdx >= 0) {
                 ret = cursor.getString(colNameIdx);
                 Cursor phones = resolver.query(Phone.CONTENT_URI, null, Phone.CONTACT_ID + " = " + ret, null, null);
                 while (phones.moveToNext()) {
