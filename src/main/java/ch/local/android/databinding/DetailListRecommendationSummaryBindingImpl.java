@@ -167,7 +167,7 @@ public class DetailListRecommendationSummaryBindingImpl extends DetailListRecomm
 
 
                 // read @string/recommendation_to_friend
-                androidStringStringPresenterPositiveRecommendationsPresenterTitlePresenterRecommendations = mboundView2.getResources().getString(R.string.recommendation_to_friend, presenterPositiveRecommendations, presenterRecommendations, presenterTitle
+                androidStringStringPresenterPositiveRecommendationsPresenterTitlePresenterRecommendations = mboundView2.getResources().getString(R.string.recommendation_to_friend, presenterPositiveRecommendations, presenterTitle, presenterRecommendations
                         );
         }
         if ((dirtyFlags & 0x5L) != 0) {
