@@ -79,6 +79,9 @@ object ActionTypeAdapterFactory : TypeAdapterFactory {
 
             override fun read(reader: JsonReader): Any? {
                 val jsonElement = h_2.h1(reader)
+                if (jsonElement.isJsonNull) {
+                    return null
+                }
                 // the label of each object is stored in its "type" field
                 val labelJsonElement = jsonElement.asJsonObject.get("type")
                 val label = labelJsonElement.asString
