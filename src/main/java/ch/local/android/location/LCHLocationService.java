@@ -57,6 +57,7 @@ public class LCHLocationService extends Service implements GoogleApiClient.Conne
     private GoogleApiClient apiClient;
     private LocationRequest locationRequest;
     private Intent pendingIntent;
+    private boolean updatesRequested;
 
 
     /**
@@ -160,7 +161,11 @@ public class LCHLocationService extends Service implements GoogleApiClient.Conne
                         // Updates come back to this service as ACTION_ACQUIRED_LOCATION intents
                         // through createLocationPendingIntent().
                         LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, createLocationPendingIntent());
+                        updatesRequested = true;
                         requestStartTime = System.currentTimeMillis();
+                    } else if (!needsToGetLocationUpdate && !updatesRequested) {
+                        apiClient.disconnect();
+                        stopSelf();
                     }
                 } catch (SecurityException ex) {
                 } catch (NullPointerException ex) {
@@ -222,6 +227,7 @@ public class LCHLocationService extends Service implements GoogleApiClient.Conne
             // Removal matches because createLocationPendingIntent() builds an equal PendingIntent:
             // same component, action and request code 0.
             LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, createLocationPendingIntent());
+            updatesRequested = false;
         }
     }
 
