@@ -71,6 +71,7 @@ public class LocationHelper {
     private LocationRequest locationRequest;
     private LocationSettingsRequest locationSettingsRequest;
     private boolean requestingLocation = false;
+    private boolean settingsCheckPending = false;
     private OnLocationHelperListener listener;
     private SettingsClient settingsClient;
     private Location currentLocation;
@@ -165,8 +166,13 @@ public class LocationHelper {
             return;
         }
 
+        settingsCheckPending = true;
         settingsClient.checkLocationSettings(locationSettingsRequest)
                 .addOnSuccessListener(getActivity(), locationSettingsResponse -> {
+                    if (!settingsCheckPending) {
+                        return;
+                    }
+                    settingsCheckPending = false;
                     requestingLocation = true;
                     client.requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper());
                 })
@@ -202,8 +208,9 @@ public class LocationHelper {
      */
     private void removeLocationUpdates()
     {
-        // Does nothing when updates are not running, so stopping twice or before starting has no
-        // effect.
+        // Apart from cancelling a pending settings check, does nothing when updates are not
+        // running, so stopping twice or before starting has no effect.
+        settingsCheckPending = false;
         if (!requestingLocation) {
             return;
         }
