@@ -368,7 +368,9 @@ public class UserInput extends EditableEntry implements Parcelable {
             payload.setOpeningHours((HashMap<String, ArrayList<HourGroup>>) userData.editableOpeningHours.clone());
         } else {
             if (initialState.editableOpeningHours != null && !initialState.editableOpeningHours.equals(userData.editableOpeningHours)) {
-                payload.setOpeningHours((HashMap<String, ArrayList<HourGroup>>) userData.editableOpeningHours.clone());
+                payload.setOpeningHours(userData.editableOpeningHours != null
+                        ? (HashMap<String, ArrayList<HourGroup>>) userData.editableOpeningHours.clone()
+                        : new HashMap<>());
             } else {
                 payload.editableOpeningHours = null;
             }
@@ -455,18 +457,26 @@ public class UserInput extends EditableEntry implements Parcelable {
     public int hashCode() {
         int result = closedMessage != null ? closedMessage.hashCode() : 0;
         result = 31 * result + (entryId != null ? entryId.hashCode() : 0);
-        result = 31 * result + (name != null ? name.hashCode() : 0);
-        result = 31 * result + (street != null ? street.hashCode() : 0);
-        result = 31 * result + (houseNumber != null ? houseNumber.hashCode() : 0);
-        result = 31 * result + (city != null ? city.hashCode() : 0);
+        result = 31 * result + (name != null ? caseInsensitiveHash(name) : 0);
+        result = 31 * result + (street != null ? caseInsensitiveHash(street) : 0);
+        result = 31 * result + (houseNumber != null ? caseInsensitiveHash(houseNumber) : 0);
+        result = 31 * result + (city != null ? caseInsensitiveHash(city) : 0);
         result = 31 * result + (getZipCode() != null ? getZipCode().hashCode() : 0);
         result = 31 * result + (coordinates != null ? coordinates.hashCode() : 0);
         result = 31 * result + (phoneNumbers != null ? phoneNumbers.hashCode() : 0);
         result = 31 * result + (emails != null ? emails.hashCode() : 0);
         result = 31 * result + (urls != null ? urls.hashCode() : 0);
-        result = 31 * result + (message != null ? message.hashCode() : 0);
+        result = 31 * result + (message != null ? caseInsensitiveHash(message) : 0);
         result = 31 * result + (editableOpeningHours != null ? editableOpeningHours.hashCode() : 0);
         return result;
+    }
+
+    private static int caseInsensitiveHash(String s) {
+        int h = 0;
+        for (int i = 0; i < s.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(s.charAt(i)));
+        }
+        return h;
     }
 
     /**
