@@ -22,9 +22,7 @@ data class ActiveFilterValue (var typeId: String, var filter: FilterValue) : Com
     }
 
     override fun hashCode(): Int {
-        var result = typeId.hashCode()
-        result = 31 * result + filter.hashCode()
-        return result
+        return filter.id.hashCode()
     }
 
     /**
