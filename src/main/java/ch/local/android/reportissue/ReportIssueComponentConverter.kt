@@ -75,7 +75,7 @@ class ReportIssueComponentConverter constructor(
         for (website in websites) {
             val et = createEditTextPresenter(3, website,
                     context!!.getString(R.string.website),
-                    InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI)
             et.setValidator(Validator(Patterns.WEB_URL.toString(),
                     context!!.getString(R.string.invalid_website)))
             headerPresenter.add(et)
