@@ -54,6 +54,7 @@ public class RIOpeningHoursComponent extends RIBaseComponent<ReportIssueGroupRec
     private void initOHComponent() {
         // The new adapter reads the presenter's current list, so changes dropped while adapter was
         // null still show.
+        OpeningHoursAdapter oldAdapter = adapter;
         adapter = new OpeningHoursAdapter(
                 presenter.getComponentConverter(),
                 presenter.getOpeningHoursItems(), actionHandler);
@@ -62,6 +63,9 @@ public class RIOpeningHoursComponent extends RIBaseComponent<ReportIssueGroupRec
         // Passing true removes and recycles the old adapter's views, so no stale rows stay on
         // screen.
         binding.recyclerView.swapAdapter(adapter, true);
+        if (oldAdapter != null) {
+            oldAdapter.close();
+        }
     }
 
     /**
