@@ -119,7 +119,12 @@ public class DataBindingExtensions {
         }
         // Nothing to do when the view already has the target visibility or has an Animation
         // attached.
+        ViewCompat.animate(view).setListener(null).cancel();
         if (view.getVisibility() == (visible ? View.VISIBLE : View.GONE) || view.getAnimation() != null) {
+            if (visible) {
+                view.setAlpha(1.0f);
+                view.setTranslationY(0);
+            }
             return;
         }
         final float startAlpha = visible ? 0.0f : 1.0f;
