@@ -24,7 +24,9 @@ import ch.local.android.utilities.LocalTracker;
 import ch.local.android.utilities.Log;
 import ch.local.android.utilities.Utilities;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.TreeSet;
@@ -55,6 +57,7 @@ public class FourSquareRatingsComponent
      */
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final ComponentFactory factory;
+    private final List<View> reviewRows = new ArrayList<>();
 
     public FourSquareRatingsComponent(ComponentData componentData) {
         super(componentData);
@@ -116,6 +119,9 @@ public class FourSquareRatingsComponent
         // Number of tips shown. It stays 0 on failure or when nothing matches, and 0 hides the
         // section.
         int i = 0;
+        for (View row : reviewRows)
+            binding.contentRoot.removeView(row);
+        reviewRows.clear();
         if (languageFilter == null) {
             LocalTracker.trackException(
                 "Foursquare_Populate",
@@ -125,7 +131,9 @@ public class FourSquareRatingsComponent
         } else if (foursquareModel != null) {
             FoursquareTips foursquareTips = foursquareModel.getResponse().getTips();
             if (foursquareTips == null || foursquareTips.getItems() == null) {
-                // This early return leaves the ready flag and visibility unchanged.
+                // This early return hides the section, the same as when nothing matches.
+                presenter.setReady(false);
+                binding.foursquareWrapper.setVisibility(View.GONE);
                 return;
             }
             for (FoursquareItem tipItem : foursquareTips.getItems()) {
@@ -158,6 +166,7 @@ public class FourSquareRatingsComponent
                 actionHandler
             );
         binding.contentRoot.addView(holder.itemView);
+        reviewRows.add(holder.itemView);
     }
 
     private String getImageSize() {
