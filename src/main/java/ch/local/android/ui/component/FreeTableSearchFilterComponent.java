@@ -135,6 +135,9 @@ public class FreeTableSearchFilterComponent extends BaseComponent<FreeTableSearc
         // Loading stays visible until accept or error clears it.
         presenter.setShowLoading(true);
         String dateIso8601 = presenter.getSelectedTimeIso8601();
+        if (freeSlotsFuture != null) {
+            freeSlotsFuture.cancel();
+        }
         // The guest count is rebuilt from the index. For example, min 2 and index 3 ask for 5
         // guests.
         freeSlotsFuture = new FreeSlotsFuture(
