@@ -55,6 +55,10 @@ public class GalleryComponent extends BaseComponent<DetailListImageGalleryRow2Bi
     private void setupImages() {
         // Counts above 5 all use the five-cell layout. Image i is loaded into cell config[i].
         int[] config = configurations[Math.min(4, presenter.getImageCount() - 1)]; // Take last possible config
+        for (ImageView cell : imageViews) {
+            cell.setVisibility(View.GONE);
+            cell.setOnClickListener(null);
+        }
         for (int i = 0; i < config.length; i++) {
             int cellView = config[i];
             ImageView view = imageViews[cellView];
