@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
@@ -173,7 +174,11 @@ class FiltersFragment : BaseAnalyticsFragment(), View.OnClickListener {
                         }
                     },
                     FutureErrorCallback { e ->
-                        // Errors are ignored
+                        // Errors from a replaced request or a hidden screen are ignored
+                        if (!isResumed || it !== futureFiltering) {
+                            return@FutureErrorCallback
+                        }
+                        Toast.makeText(context, R.string.sorry_connection_error, Toast.LENGTH_SHORT).show()
                     })
 
 
