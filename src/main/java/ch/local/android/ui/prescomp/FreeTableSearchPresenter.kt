@@ -125,7 +125,7 @@ class FreeTableSearchPresenter : ActionablePresenter<FreeTableSearchData, UrlAct
         val customCal = Calendar.getInstance()
         val date = FreeTableSearchUtil.localizedTimeFormatter.parse(timeStr)
         customCal.setTimeInMillis(date.time)
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
         dateFormat.timeZone = TimeZone.getTimeZone("UTC")
         val timeCal = Calendar.getInstance()
         timeCal.add(Calendar.DATE, daysToAdd)
