@@ -15,6 +15,7 @@ class ResultListFilterRangeItemComponent(componentData: ComponentData) :
     override fun prepareData() {
         super.prepareData()
 
+        binding.seekbar.setOnSeekBarChangeListener(null)
         // Max must be set before progress, because SeekBar clamps progress to the current max.
         binding.seekbar.max = seekBarMax()
         binding.seekbar.progress = progressFromValue(presenter.value)
