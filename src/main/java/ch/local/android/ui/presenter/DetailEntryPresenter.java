@@ -505,6 +505,9 @@ public class DetailEntryPresenter extends Presenter {
         String entryID = null;
         // Find the first phone number in list.
         List<ContactGroup> groups = phoneBookEntry.getContactGroups();
+        if (groups == null) {
+            return null;
+        }
         for (ContactGroup group : groups) {
             List<Contact> contacts = group.getContacts();
             for (Contact contact : contacts) {
