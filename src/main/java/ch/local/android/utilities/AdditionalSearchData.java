@@ -34,6 +34,7 @@ public class AdditionalSearchData implements Parcelable {
 
     public AdditionalSearchData(AdditionalSearchData additionalSearchData) {
         this.title = additionalSearchData.getTitle();
+        this.referrer = additionalSearchData.getReferrer();
     }
 
     public AdditionalSearchData setTitle(String title) {
@@ -63,10 +64,12 @@ public class AdditionalSearchData implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // The Parcel constructor must read fields in exactly the order they are written here.
         dest.writeString(this.title);
+        dest.writeString(this.referrer);
     }
 
     protected AdditionalSearchData(Parcel in) {
         this.title = in.readString();
+        this.referrer = in.readString();
     }
 
     public static AdditionalSearchData create() {
@@ -94,7 +97,7 @@ public class AdditionalSearchData implements Parcelable {
 
         if (!isEmpty(extApiBuilder.getFilter())) {
             String f = extApiBuilder.getFilter();
-            String result = f.contains(":") ? f.substring(f.indexOf(":")) : f;
+            String result = f.contains(":") ? f.substring(f.indexOf(":") + 1) : f;
             return new AdditionalSearchData().setTitle(result);
         }
 
