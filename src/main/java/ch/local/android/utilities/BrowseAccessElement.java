@@ -88,7 +88,7 @@ public class BrowseAccessElement {
                 headerIconSource = header.optString("logo_url");
             }
 
-            if (element.has("analytics_track")) {
+            if (element.optJSONObject("analytics_track") != null) {
                 JSONObject item = element.optJSONObject("analytics_track");
 
                 analyticTrack = new HashMap<>();
