@@ -58,7 +58,7 @@ class CallIdNotificationHelper {
                 .setWhen(System.currentTimeMillis())
                 .setAutoCancel(true)
                 .setCategory(Notification.CATEGORY_SERVICE)
-                .setContentIntent(PendingIntent.getActivity(context, 0, notificationIntent, Intent.FLAG_ACTIVITY_NEW_TASK))
+                .setContentIntent(PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE))
                 .setColor(LocalColors.LOCAL_PRIMARY)
                 .setShowWhen(true)
                 .setBadgeIconType(NotificationCompat.BADGE_ICON_NONE)
