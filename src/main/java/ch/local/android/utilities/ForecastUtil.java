@@ -2,6 +2,8 @@ package ch.local.android.utilities;
 
 import ch.local.android.model.Forecast;
 
+import java.util.Locale;
+
 public class ForecastUtil {
 
 	/**
@@ -171,7 +173,7 @@ public class ForecastUtil {
 		};
 	
 	public static int getIcon(Forecast f) {
-		String key = String.format("%d_%s", f.pictogram, f.pictogramPostfix);
+		String key = String.format(Locale.ROOT, "%d_%s", f.pictogram, f.pictogramPostfix);
 			
 		for(int i = 0; i < lookup.length; i++) {
 			if(key.equals(lookup[i])) {
