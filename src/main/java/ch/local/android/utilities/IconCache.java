@@ -18,7 +18,12 @@ public class IconCache {
     private final int cacheSize = maxMemory / 8;
 
     public IconCache(){
-        memoryCache = new LruCache<>(cacheSize);
+        memoryCache = new LruCache<String, Bitmap>(cacheSize) {
+            @Override
+            protected int sizeOf(String key, Bitmap bitmap) {
+                return bitmap.getByteCount() / 1024;
+            }
+        };
     }
 
     public static Bitmap getImage(String url){
