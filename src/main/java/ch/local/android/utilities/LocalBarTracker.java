@@ -24,7 +24,7 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -291,9 +291,10 @@ public class LocalBarTracker {
 
     private static String replaceVariablePlaceholders(String url) {
         try {
-            // Decoding first turns encoded braces such as "%7Btimestamp%7D" back into placeholders
-            // that can match. Inserted values are not re-encoded.
-            url = URLDecoder.decode(url, "utf-8");
+            // Encoded braces around known placeholders such as "%7Btimestamp%7D" are turned back
+            // into placeholders that can match; the rest of the URL is kept as it is. Inserted
+            // values are not re-encoded.
+            url = url.replaceAll("(?i)" + URLEncoder.encode("{", "utf-8") + "(timestamp|datetime|latlng|tracking_id)" + URLEncoder.encode("}", "utf-8"), "{$1}");
             String DATE_FORMAT = "yyyy-MM-dd+HH:mm:ss";
             // Locale.ROOT keeps ASCII digits. The '+' is a literal separator between date and
             // time, and the default time zone applies.
