@@ -8,7 +8,7 @@ public final class Log {
     }
 
     public static void v(String tag, String message) {
-        android.util.Log.v(tag, message);
+        android.util.Log.v(tag, String.valueOf(message));
     }
 
     public static void d(String tag, String message) {
