@@ -66,17 +66,24 @@ public class MBAUtils {
 
         String url = Config.EXTAPI_HOST + urlpath + "?" + query;
         HttpURLConnection connection = (HttpURLConnection)FirebasePerfUrlConnection.instrument(new URL(url).openConnection());
-        connection.setDoOutput(true);
-        connection.setRequestMethod("PUT");
-        OutputStreamWriter wr = new OutputStreamWriter(connection.getOutputStream());
-        wr.write(data);
-        wr.close();
+        try {
+            connection.setDoOutput(true);
+            connection.setRequestMethod("PUT");
+            OutputStreamWriter wr = new OutputStreamWriter(connection.getOutputStream());
+            try {
+                wr.write(data);
+            } finally {
+                wr.close();
+            }
 
-        // The response code is read only after the writer is closed, so the whole body is sent
-        // before waiting for the reply.
-        int urlResponse = connection.getResponseCode();
-        if (urlResponse == 200) {
-            result = true;
+            // The response code is read only after the writer is closed, so the whole body is sent
+            // before waiting for the reply.
+            int urlResponse = connection.getResponseCode();
+            if (urlResponse == 200) {
+                result = true;
+            }
+        } finally {
+            connection.disconnect();
         }
 
         return result;
@@ -151,6 +158,7 @@ public class MBAUtils {
                         Log.e(TAG, "Failed to post offer view", e);
                     }
                 }
+                response.close();
             }
         });
     }
