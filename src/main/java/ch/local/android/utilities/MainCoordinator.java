@@ -363,7 +363,11 @@ public class MainCoordinator {
 
             @Override
             protected void openResultList(ExtApiBuilder builder, AdditionalSearchData data) {
-                List<Fragment> fragments = getActivity().getSupportFragmentManager().getFragments();
+                AppCompatActivity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
                 for (int i = fragments.size() - 1; i >= 0; i--) {
                     Fragment fragment = fragments.get(i);
                     if ((fragment instanceof ResultListFragment)) {
