@@ -125,7 +125,7 @@ public class NotificationHelper {
         // All offer notifications share request code 4321, and FLAG_CANCEL_CURRENT cancels the
         // earlier PendingIntent, so only the newest offer's target stays live.
         return PendingIntent.getActivity(
-                context, 4321, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+                context, 4321, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     /**
