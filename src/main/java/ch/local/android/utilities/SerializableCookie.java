@@ -24,11 +24,13 @@ public class SerializableCookie implements Serializable {
         result.setDomain(domain);
         result.setPath(path);
         // expiry is an absolute time in epoch milliseconds, and 0 means none. An expiry 90 s ahead
-        // gives max age 90. A past expiry leaves max age unset, which makes it a session cookie.
+        // gives max age 90. A past expiry sets max age 0, which marks the cookie as expired.
         if (expiry != 0L) {
             long lifetime = (expiry - System.currentTimeMillis()) / 1000;
             if (lifetime > 0) {
                 result.setMaxAge(lifetime);
+            } else {
+                result.setMaxAge(0);
             }
         }
         return result;
