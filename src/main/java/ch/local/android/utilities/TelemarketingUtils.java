@@ -47,7 +47,7 @@ public class TelemarketingUtils {
         return instance;
     }
 
-    public boolean isVerifiedTelemarketer(String number) {
+    public synchronized boolean isVerifiedTelemarketer(String number) {
         ensureRead();
         // Null or empty input returns false. The stored entries lack the input's first character,
         // so "+41441234567" is looked up as "41441234567".
@@ -143,6 +143,7 @@ public class TelemarketingUtils {
                         LocalTracker.trackException("SpamNumbers", "data", e);
                     } finally {
                         reading.set(false);
+                        response.body().close();
                     }
                 }
 
@@ -157,7 +158,7 @@ public class TelemarketingUtils {
         }
     }
 
-    private void saveSpamFile(List<String> data) {
+    private synchronized void saveSpamFile(List<String> data) {
         try {
             TimeMeasure.start("SaveSpamFile");
             File file = getFile();
