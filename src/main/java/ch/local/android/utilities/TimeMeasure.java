@@ -25,10 +25,11 @@ public class TimeMeasure {
         if (!enabled)
             return;
 
-        Tracker t = trackers.get(id);
-        if (t == null) {
-            t = new Tracker(id);
-            synchronized (trackers) {
+        Tracker t;
+        synchronized (trackers) {
+            t = trackers.get(id);
+            if (t == null) {
+                t = new Tracker(id);
                 trackers.put(id, t);
             }
         }
