@@ -29,12 +29,18 @@ public class UriUtil {
                     break;
                 case "entry":
                     // Entry and follow take the last path segment as the entry id, whatever the
-                    // path depth.
-                    coordinator.openDetail(new PhoneBookEntryBundle(new ExtApiBuilder(), uri.getLastPathSegment(), -1, null));
-                    return true;
+                    // path depth. Both need an id segment after the keyword, else they return false.
+                    if (paths.size() > ENTRY_PATH_SEGMENT) {
+                        coordinator.openDetail(new PhoneBookEntryBundle(new ExtApiBuilder(), uri.getLastPathSegment(), -1, null));
+                        return true;
+                    }
+                    break;
                 case "follow":
-                    coordinator.openDetail(new PhoneBookEntryBundle(new ExtApiBuilder(), uri.getLastPathSegment(), -1, null, true));
-                    return true;
+                    if (paths.size() > ENTRY_PATH_SEGMENT) {
+                        coordinator.openDetail(new PhoneBookEntryBundle(new ExtApiBuilder(), uri.getLastPathSegment(), -1, null, true));
+                        return true;
+                    }
+                    break;
             }
         }
         return false;
