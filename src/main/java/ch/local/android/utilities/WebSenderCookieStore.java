@@ -53,10 +53,16 @@ public class WebSenderCookieStore  implements Serializable{
         } catch (Exception exc) {
             return new ArrayList<SerializableCookie>();
         }
-        ObjectInputStream objectStream = new ObjectInputStream(fileIn);
-        WebSenderCookieStore wemfCookies = (WebSenderCookieStore) objectStream.readObject();
-        objectStream.close();
-        fileIn.close();
-        return wemfCookies.cookies;
+        ObjectInputStream objectStream = null;
+        try {
+            objectStream = new ObjectInputStream(fileIn);
+            WebSenderCookieStore wemfCookies = (WebSenderCookieStore) objectStream.readObject();
+            return wemfCookies.cookies;
+        } finally {
+            if (objectStream != null) {
+                objectStream.close();
+            }
+            fileIn.close();
+        }
     }
 }
