@@ -215,8 +215,8 @@ public class CollapsibleLayout extends LinearLayout {
             collapsedHeight = getCollapsedHeight(); // need to recalculate in case we have complex view.
             calculatedHeight = contentHeight;
             currentContentHeight = calculatedHeight;
-            // Content exactly as tall as the collapsed height still counts as expandable.
-            mExpandable = contentHeight >= collapsedHeight;
+            // Only content taller than the collapsed height counts as expandable.
+            mExpandable = contentHeight > collapsedHeight;
             if (mExpandable) {
                 currentContentHeight = collapsed ? collapsedHeight : calculatedHeight;
             } else {
