@@ -16,7 +16,7 @@ public class LinearLayoutDontStealInsets extends LinearLayout{
 
 
     public LinearLayoutDontStealInsets(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs);
+        super(context, attrs, defStyleAttr);
         // Replaces this view's own inset handling and returns the insets unconsumed, so they
         // remain available to other views.
         ViewCompat.setOnApplyWindowInsetsListener(this, (v, insets) -> {
