@@ -119,6 +119,7 @@ public class FABMenuListView extends LinearLayout {
 	}
 
 	public void showMenu() {
+		content.setVisibility(View.VISIBLE);
 		ObjectAnimator animator = ObjectAnimator.ofFloat(
 				content, "translationY",
 				content.getHeight() * .5f,
