@@ -102,6 +102,6 @@ open class DataSupplier : WidgetDataSource {
         val now = Date()
         // The timeline is expected in ascending time order; reversing picks the latest entry that
         // has already started.
-        return timeline.asReversed().first { it.timestamp.before(now) }.items
+        return timeline.asReversed().firstOrNull { it.timestamp.before(now) }?.items ?: emptyList()
     }
 }
