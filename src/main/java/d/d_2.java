@@ -47,7 +47,7 @@ public final class d_2 implements LifecycleEventObserver {
             if (activityResult != null) {
                 bundle.remove(key);
                 int resultCode = activityResult.o;
-                callback.a(contract.c(activityResult.p, resultCode));
+                callback.a(contract.c(resultCode, activityResult.p));
             }
         } else if (Lifecycle.Event.ON_STOP == event) {
             registry.e.remove(key);
