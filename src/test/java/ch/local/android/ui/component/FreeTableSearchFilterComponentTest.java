@@ -81,8 +81,9 @@ public class FreeTableSearchFilterComponentTest {
         assertNotEquals(forTwo.size(), openSlots(slots).size());
         assertEquals("8", persons.getAdapter().getItem(7).toString().replaceAll("[^0-9]", ""));
 
-        MainActivityTest.waitFor(() -> MainActivityTest.withText(slots, openSlots(slots).get(1)) != null);
-        MainActivityTest.assertDrawn(MainActivityTest.withText(slots, openSlots(slots).get(1))); // slots stand side by side
+        String second = ((ResultListActionPresenter) ((BeholderAdapter<?>) slots.getAdapter()).getData().get(1)).getLabel();
+        MainActivityTest.waitFor(() -> MainActivityTest.withText(slots, second) != null);
+        MainActivityTest.assertDrawn(MainActivityTest.withText(slots, second)); // slots stand side by side, open or not
         MainActivityTest.tap(slots, openSlots(slots).get(0)); // a tapped slot opens its booking page
         Intent booking = shadowOf(activity).getNextStartedActivity();
         assertEquals(ch.local.android.WebViewActivity.class.getName(), booking.getComponent().getClassName());
