@@ -318,4 +318,13 @@ public class StartJobsTest {
         assertEquals("https://www.listings.example/de", web.getLastLoadedUrl());
         assertEquals(Map.of("LS-Latitude", "46.95", "LS-Longitude", "7.44"), web.getLastAdditionalHttpHeaders());
     }
+
+    @Test
+    public void newWindowLinkThatNoAppTakesKeepsTheStartScreen() {
+        launch();
+        shadowOf(app).checkActivities(true);
+        web.setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.SRC_ANCHOR_TYPE, "https://maps.other.example/"));
+        assertFalse(web.getWebChromeClient().onCreateWindow(activity.binding.getWebView(), false, true, new Message()));
+        assertFalse(activity.isFinishing());
+    }
 }
