@@ -17,6 +17,7 @@ import com.google.android.gms.location.Geofence;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,5 +81,28 @@ public class GeoFenceReceiverTest {
         waitFor(() -> !server.details().visits().isEmpty());
         assertEquals("e3", server.details().visits().get(0).get("entry_id").getAsString());
         assertEquals(null, StaticServices.getInstance().getDb().geoBusinessContactDao().get("e3")); // the fence is done
+    }
+
+    @Test
+    public void aVisitIsPostedAfterTheServerRejectedTheOneBefore() throws Exception {
+        for (String id : List.of("gone", "e3")) { // "gone" is not in the directory: the server rejects its visit
+            GeoBusinessContactEntry stored = new GeoBusinessContactEntry();
+            stored.setEntryId(id);
+            stored.setName(id);
+            stored.setLat(47.372);
+            stored.setLng(8.541);
+            stored.setRadius(50);
+            stored.setAdded(System.currentTimeMillis());
+            StaticServices.getInstance().getDb().geoBusinessContactDao().insert(stored);
+            RuntimeEnvironment.getApplication().sendBroadcast(transition(Geofence.GEOFENCE_TRANSITION_ENTER, id));
+            waitFor(() -> StaticServices.getInstance().getDb().geoBusinessContactDao().get(id).getEntered() != null);
+            RuntimeEnvironment.getApplication().sendBroadcast(transition(Geofence.GEOFENCE_TRANSITION_EXIT, id));
+            waitFor(() -> reports().stream().anyMatch(work -> work.getState() == WorkInfo.State.ENQUEUED));
+            UUID report = reports().stream().filter(work -> work.getState() == WorkInfo.State.ENQUEUED).findFirst().get().getId();
+            WorkManagerTestInitHelper.getTestDriver(RuntimeEnvironment.getApplication()).setAllConstraintsMet(report);
+            WorkManagerTestInitHelper.getTestDriver(RuntimeEnvironment.getApplication()).setInitialDelayMet(report);
+            waitFor(() -> reports().stream().allMatch(work -> work.getState().isFinished()));
+        }
+        assertEquals("e3", server.details().visits().get(0).get("entry_id").getAsString());
     }
 }
