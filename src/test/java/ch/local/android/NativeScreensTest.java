@@ -388,4 +388,19 @@ public class NativeScreensTest {
         waitFor(() -> serverCards(deals).equals(Arrays.asList("lunch-deals", "more-deals", "late-deals")));
         assertTrue(screen(deals) instanceof BartenderFragment);
     }
+
+    @Test
+    public void nearSearchRefusedLocationGivesBackTheTypedPlace() throws Exception {
+        AdvancedSearchFormFragment form = open(launch(new Intent(Intent.ACTION_MAIN)), R.id.navigateAdvancedSearch, AdvancedSearchFormFragment.class);
+        EditText where = form.getView().findViewById(R.id.where);
+        where.setText("Lausanne");
+        form.nearSearchSwitch.performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(form.getActivity()).getLastRequestedPermission();
+        int[] refused = new int[asked.requestedPermissions.length];
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        form.getActivity().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(form.nearSearchSwitch.isChecked());
+        assertEquals("Lausanne", where.getText().toString());
+    }
 }
