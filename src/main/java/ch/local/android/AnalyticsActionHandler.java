@@ -64,6 +64,7 @@ public class AnalyticsActionHandler<T> extends ActionHandler<T> {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                response.close();
             }
         });
     }
