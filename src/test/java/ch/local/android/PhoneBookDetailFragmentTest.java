@@ -246,4 +246,13 @@ public class PhoneBookDetailFragmentTest {
         }
         return ids;
     }
+
+    @Test
+    public void anEntryLeftWhileLoadingShowsOnReturn() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.listings.example/entry/e1"))).create().start().resume();
+        controller.pause().stop(); // the user leaves before the entry is in
+        controller.start().resume().visible();
+        waitFor(() -> cards(controller.get()) != null && cards(controller.get()).getChildCount() == 2);
+    }
 }
