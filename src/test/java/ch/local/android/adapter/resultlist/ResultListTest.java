@@ -142,4 +142,15 @@ public class ResultListTest {
     private static ResultListAdapter rows(MainActivity activity) {
         return (ResultListAdapter) ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter();
     }
+
+    @Test
+    public void theBookingFiltersWhatFieldSuggestsACategory() throws Exception {
+        MainActivity activity = open("localch://tel/search?what=Restaurant");
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        MainActivityTest.waitFor(() -> list.getLayoutManager() != null && list.getLayoutManager().findViewByPosition(0) != null
+                && rows(activity).getItem(0) instanceof ResultListInformationalBookingFilterPresenter);
+        ResultListRowInfomationalBookingFilterItemBinding row = DataBindingUtil.getBinding(list.getLayoutManager().findViewByPosition(0));
+        row.what.setText("Pizz");
+        MainActivityTest.waitFor(() -> row.what.getAdapter().getCount() == 1 && "Pizzeria".equals(row.what.getAdapter().getItem(0)));
+    }
 }
