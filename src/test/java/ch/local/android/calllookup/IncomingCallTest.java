@@ -18,6 +18,8 @@ import android.os.Looper;
 import android.provider.ContactsContract;
 import android.telecom.Call;
 import android.telecom.CallScreeningService;
+import android.telephony.TelephonyManager;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -44,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.CallDetailsBuilder;
 import org.robolectric.shadows.ShadowSettings;
@@ -253,5 +256,24 @@ public class IncomingCallTest {
         int requests = server.requests().size();
         assertFalse(screen(VERIFIED_SPAM).getSilenceCall());
         assertEquals(requests, server.requests().size());
+    }
+
+    @Test
+    public void aSecondCallOnTheLockedScreenReplacesTheOverlay() throws Exception {
+        shadowOf(app.getSystemService(TelephonyManager.class)).setCallState(TelephonyManager.CALL_STATE_RINGING, LOCAL); // the overlay watches the call
+        shadowOf(app.getSystemService(KeyguardManager.class)).setKeyguardLocked(true);
+        ShadowSettings.setCanDrawOverlays(true);
+        phoneState("RINGING", LOCAL);
+        assertTrue(await(() -> shadowOf(app).peekNextStartedService() != null));
+        ServiceController<IncomingCallHUDService> overlay = Robolectric.buildService(IncomingCallHUDService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View first = overlay.get().binding.root;
+        assertTrue(first.isAttachedToWindow());
+        phoneState("RINGING", REMOTE);
+        assertTrue(await(() -> shadowOf(app).peekNextStartedService() != null));
+        overlay.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Restaurant Beispiel", String.valueOf(overlay.get().binding.titleText.getText()));
+        assertFalse(first.isAttachedToWindow());
     }
 }
