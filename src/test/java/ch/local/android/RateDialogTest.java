@@ -15,6 +15,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 
+import ch.local.android.auth.LoginOptionActivity;
 import ch.local.android.backend.ExtApiLoader;
 import ch.local.android.ui.presenter.RatingSummaryPresenter;
 import ch.local.android.utilities.views.LinearLayoutSlide;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Rate an entry (native J7): the review link opens the rating form, which saves to the stand-in. */
@@ -118,5 +120,16 @@ public class RateDialogTest {
                 ((TextView) error.findViewById(android.R.id.message)).getText().toString());
         assertFalse(dialog.isFinishing());
         assertTrue(dialog.findViewById(R.id.ratingDimensions).isShown());
+    }
+
+    @Test
+    public void signupFromTheReviewsLoginStillLeadsBackToTheReviewAfterTheScreenTurns() throws Exception {
+        RateDialog dialog = openReviewLink("e7");
+        MainActivityTest.tap(dialog.getWindow().getDecorView(), dialog.getString(R.string.user_login_login));
+        ActivityController<LoginOptionActivity> options = Robolectric.buildActivity(LoginOptionActivity.class,
+                shadowOf(dialog).getNextStartedActivityForResult().intent).setup();
+        options.recreate();
+        MainActivityTest.tap(options.get().getWindow().getDecorView(), dialog.getString(R.string.login_create_account));
+        assertTrue(shadowOf(options.get()).getNextStartedActivity().getData().toString().endsWith("&origin_uri=localch://review/e7"));
     }
 }
