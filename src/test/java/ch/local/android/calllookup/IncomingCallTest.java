@@ -183,7 +183,7 @@ public class IncomingCallTest {
         notifications.cancelAll();
         phoneState("RINGING", VERIFIED_SPAM);
         assertTrue(await(() -> callNotification() != null));
-        assertEquals(NotificationManager.INTERRUPTION_FILTER_NONE, notifications.getCurrentInterruptionFilter());
+        assertTrue(await(() -> notifications.getCurrentInterruptionFilter() == NotificationManager.INTERRUPTION_FILTER_NONE));
         phoneState("IDLE", VERIFIED_SPAM);
         assertTrue(await(() -> notifications.getCurrentInterruptionFilter() == NotificationManager.INTERRUPTION_FILTER_ALL));
     }
