@@ -193,7 +193,7 @@ public class UserAccountFragment extends BaseAnalyticsFragment {
             public void onResponse(Call<UserInformation> call, Response<UserInformation> response) {
                 // Order matters: store first, then notify, then rebuild the presenter. Listeners
                 // and the binding then read the new values.
-                if (null != authPreferences && response.isSuccessful()) {
+                if (null != authPreferences && response.isSuccessful() && response.body() != null) {
                     authPreferences.store(response.body());
                     if (getContext() != null) {
                         notifyUserInfoChanged();
