@@ -334,7 +334,12 @@ public class WebViewFragment extends Fragment {
 
                 @Override
                 public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                    callback.invoke(origin, true, false);
+                    // Grants geolocation only to the HTTPS origin of the shown page's host.
+                    Uri page = Uri.parse(webViewUrl == null ? "" : webViewUrl);
+                    Uri asking = Uri.parse(origin == null ? "" : origin);
+                    boolean allowed = page.getHost() != null && page.getHost().equals(asking.getHost())
+                            && "https".equals(asking.getScheme());
+                    callback.invoke(origin, allowed, false);
                 }
             });
 
