@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import callerdata.CallerInfo2;
+import ch.local.android.callidentifier.entity.CallerInfoEntity;
 
 import ch.local.android.callidentifier.CallerInfoDao;
 
@@ -25,18 +25,18 @@ public final class AppComponent implements CallerInfoDao {
     }
 
     @Override
-    public void insert(List<? extends CallerInfo2> callerInfos) {
+    public void insert(List<? extends CallerInfoEntity> callerInfos) {
         List<Object[]> rows = new ArrayList<>();
-        for (CallerInfo2 c : callerInfos) {
+        for (CallerInfoEntity c : callerInfos) {
             rows.add(new Object[] {c.getNumber(), c.getName(), c.getCategory(), c.getAddress(), c.getEmoji(), c.getType(), c.getAction()});
         }
         write("INSERT OR REPLACE INTO caller_info_lookup (" + COLUMNS + ") VALUES (?, ?, ?, ?, ?, ?, ?)", rows);
     }
 
     @Override
-    public void delete(List<? extends CallerInfo2> callerInfos) {
+    public void delete(List<? extends CallerInfoEntity> callerInfos) {
         List<Object[]> rows = new ArrayList<>();
-        for (CallerInfo2 c : callerInfos) {
+        for (CallerInfoEntity c : callerInfos) {
             rows.add(new Object[] {c.getNumber()});
         }
         write("DELETE FROM caller_info_lookup WHERE number = ?", rows);
@@ -53,20 +53,20 @@ public final class AppComponent implements CallerInfoDao {
     }
 
     @Override
-    public CallerInfo2 get(long id) {
-        List<CallerInfo2> found = query("SELECT " + COLUMNS + " FROM caller_info_lookup WHERE number = ?", id);
+    public CallerInfoEntity get(long id) {
+        List<CallerInfoEntity> found = query("SELECT " + COLUMNS + " FROM caller_info_lookup WHERE number = ?", id);
         return found.isEmpty() ? null : found.get(0);
     }
 
     @Override
-    public List<CallerInfo2> getAll() {
+    public List<CallerInfoEntity> getAll() {
         return query("SELECT " + COLUMNS + " FROM caller_info_lookup ORDER BY number");
     }
 
     /** The row whose number ends as the pattern says; lookups pass "%" and the national digits. */
     @Override
-    public CallerInfo2 getNumberWithoutCountryCode(String number) {
-        List<CallerInfo2> found = query("SELECT " + COLUMNS + " FROM caller_info_lookup WHERE number LIKE ? LIMIT 1", number);
+    public CallerInfoEntity getNumberWithoutCountryCode(String number) {
+        List<CallerInfoEntity> found = query("SELECT " + COLUMNS + " FROM caller_info_lookup WHERE number LIKE ? LIMIT 1", number);
         return found.isEmpty() ? null : found.get(0);
     }
 
@@ -83,11 +83,11 @@ public final class AppComponent implements CallerInfoDao {
         }
     }
 
-    private List<CallerInfo2> query(String sql, Object... args) {
-        List<CallerInfo2> rows = new ArrayList<>();
+    private List<CallerInfoEntity> query(String sql, Object... args) {
+        List<CallerInfoEntity> rows = new ArrayList<>();
         try (Cursor cursor = db.query(sql, args)) {
             while (cursor.moveToNext()) {
-                CallerInfo2 row = new CallerInfo2();
+                CallerInfoEntity row = new CallerInfoEntity();
                 row.setNumber(cursor.getLong(0));
                 row.setName(cursor.getString(1));
                 row.setCategory(cursor.getString(2));

@@ -2,7 +2,7 @@ package app.callerid
 
 import android.content.SharedPreferences
 import app.web.ServerConfig
-import callerdata.CallerInfo2
+import ch.local.android.callidentifier.entity.CallerInfoEntity
 import app.network.ApiClient
 import app.network.HttpClientProvider
 import ch.local.android.backend.api.SyncApi
@@ -85,7 +85,7 @@ class CallerInfoSyncer (
             }
 
             val entities = result.data!!.map { ci ->
-                CallerInfo2().apply {
+                CallerInfoEntity().apply {
                     number = ci.number
                     name = ci.name
                     category = ci.category

@@ -2,12 +2,12 @@ package app.util
 
 import android.database.Cursor
 import app.core.AppComponent
-import callerdata.CallerInfo2
+import ch.local.android.callidentifier.entity.CallerInfoEntity
 
 /** Names a number from the offline caller table (the recent-calls list reads it per call-log row). */
 object CallerInfoLookup {
     @JvmStatic
-    fun lookupCallerInfo(cursor: Cursor?, number: String): CallerInfo2? {
+    fun lookupCallerInfo(cursor: Cursor?, number: String): CallerInfoEntity? {
         if (number.isEmpty()) {
             return null
         }

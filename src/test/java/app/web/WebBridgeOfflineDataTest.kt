@@ -7,7 +7,7 @@ import androidx.work.WorkInfo
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.callerid.CallerInfoSyncer
 import app.core.AppComponent
-import callerdata.CallerInfo2
+import ch.local.android.callidentifier.entity.CallerInfoEntity
 import ch.local.android.BaseWorker
 import ch.local.android.activities.StartActivity
 import org.junit.Assert.assertEquals
@@ -51,7 +51,7 @@ class WebBridgeOfflineDataTest {
     fun removeOfflineDataEmptiesTableAndSendsDeviceState() {
         val activity = launch()
         val dao = AppComponent.instance.database.value!!.callerInfoDao()
-        dao.insert(listOf(CallerInfo2().apply { number = 41210000101; name = "Baeckerei Muster"; action = "A" }))
+        dao.insert(listOf(CallerInfoEntity().apply { number = 41210000101; name = "Baeckerei Muster"; action = "A" }))
         val sync = context.getSharedPreferences("sync", Context.MODE_PRIVATE)
         sync.edit().putString("caller_info_last_change_id", "1700000008.8").putInt("caller_info_last_version", 1).commit()
         val webView = shadowOf(activity.binding.webView)
@@ -65,7 +65,7 @@ class WebBridgeOfflineDataTest {
         }
 
         assertEquals(true, webView.lastEvaluatedJavascript?.contains("'getDeviceState'"))
-        assertEquals(emptyList<CallerInfo2>(), dao.getAll())
+        assertEquals(emptyList<CallerInfoEntity>(), dao.getAll())
         // The cursor goes; the version stays, so the next sync refetches that version from its start.
         assertFalse(sync.contains("caller_info_last_change_id"))
         assertEquals(1, sync.getInt("caller_info_last_version", 0))

@@ -5,7 +5,7 @@ import android.os.AsyncTask
 
 import ch.local.android.backend.ApiFactory
 import ch.local.android.backend.api.CallerInfo
-import callerdata.CallerInfo2 as CallerInfoEntity
+import ch.local.android.callidentifier.entity.CallerInfoEntity
 import ch.local.android.callidentifier.mapper.CallerInfoMapper
 import ch.local.android.utilities.Log
 import ch.local.android.utilities.Utilities

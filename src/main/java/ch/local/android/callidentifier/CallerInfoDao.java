@@ -2,7 +2,7 @@ package ch.local.android.callidentifier;
 
 import androidx.annotation.Keep;
 
-import callerdata.CallerInfo2;
+import ch.local.android.callidentifier.entity.CallerInfoEntity;
 
 import java.util.List;
 
@@ -11,17 +11,17 @@ import java.util.List;
  */
 @Keep
 public interface CallerInfoDao {
-    void delete(List<? extends CallerInfo2> callerInfos);
+    void delete(List<? extends CallerInfoEntity> callerInfos);
 
     void deleteAll();
 
     void deleteInactive();
 
-    CallerInfo2 get(long id);
+    CallerInfoEntity get(long id);
 
-    List<CallerInfo2> getAll();
+    List<CallerInfoEntity> getAll();
 
-    CallerInfo2 getNumberWithoutCountryCode(String number);
+    CallerInfoEntity getNumberWithoutCountryCode(String number);
 
-    void insert(List<? extends CallerInfo2> callerInfos);
+    void insert(List<? extends CallerInfoEntity> callerInfos);
 }

@@ -9,7 +9,7 @@ import android.telephony.TelephonyManager;
 import app.network.ApiClient;
 import app.util.CallerInfoLookup;
 import app.web.ServerConfig;
-import callerdata.CallerInfo2;
+import ch.local.android.callidentifier.entity.CallerInfoEntity;
 import ch.local.android.backend.api.CallerInfo;
 import ch.local.android.utilities.LocalTracker;
 import ch.local.android.utilities.Log;
@@ -92,7 +92,7 @@ public class LookupRunner implements Runnable {
      * @param rawNumber
      */
     public PhoneLookupResult lookup(String rawNumber) {
-        CallerInfo2 callerInfoEntity = CallerInfoLookup.lookupCallerInfo(null, rawNumber.replaceAll("\\D", ""));
+        CallerInfoEntity callerInfoEntity = CallerInfoLookup.lookupCallerInfo(null, rawNumber.replaceAll("\\D", ""));
         if (callerInfoEntity != null) {
             // The ext API is still queried in the background, but its return value is not used
             // here; only the local result is returned.

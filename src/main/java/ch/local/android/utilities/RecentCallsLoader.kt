@@ -9,7 +9,7 @@ import android.provider.CallLog
 import androidx.core.content.ContextCompat
 import ch.local.android.activities.RecentCallListActivity
 import ch.local.android.model.RecentCall
-import callerdata.CallerInfo2
+import ch.local.android.callidentifier.entity.CallerInfoEntity
 import app.util.CallerInfoLookup
 import callbacks.ActivityRef
 import viewmodels.RecentCallsRequest
@@ -45,7 +45,7 @@ class RecentCallsLoader(val context: Context, val request: RecentCallsRequest?, 
             // empty label.
             try {
               val number: String = c!!.getString(3)
-              val callerInfo: CallerInfo2? = CallerInfoLookup.lookupCallerInfo(c!!, number)
+              val callerInfo: CallerInfoEntity? = CallerInfoLookup.lookupCallerInfo(c!!, number)
               val lookupName: String? = callerInfo?.name
               // Only a non-empty lookup name overrides the cached name, and the label then marks
               // its source.

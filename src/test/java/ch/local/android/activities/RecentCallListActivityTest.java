@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AppComponent;
-import callerdata.CallerInfo2;
+import ch.local.android.callidentifier.entity.CallerInfoEntity;
 import ch.local.android.MainActivityTest;
 import ch.local.android.fragments.RecentCallDialog;
 
@@ -97,7 +97,7 @@ public class RecentCallListActivityTest {
     @Test
     public void listsFirstPageWithCallerNamesAndLoadsTheNextOnScroll() throws Exception {
         addCalls(20);
-        CallerInfo2 known = new CallerInfo2();
+        CallerInfoEntity known = new CallerInfoEntity();
         known.setNumber(41440001003L);
         known.setName("Pizzeria Bella");
         known.setAction("A");

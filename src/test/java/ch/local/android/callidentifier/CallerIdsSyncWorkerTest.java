@@ -22,7 +22,7 @@ import androidx.work.testing.WorkManagerTestInitHelper;
 import app.callerid.CallerInfoSyncer;
 import app.core.AppComponent;
 import app.web.ServerConfig;
-import callerdata.CallerInfo2;
+import ch.local.android.callidentifier.entity.CallerInfoEntity;
 import ch.local.android.LocalApp;
 import ch.local.stubserver.StubServer;
 
@@ -80,7 +80,7 @@ public class CallerIdsSyncWorkerTest {
 
     private String numbers() {
         StringBuilder out = new StringBuilder();
-        for (CallerInfo2 row : AppComponent.instance.getDatabase().getValue().callerInfoDao().getAll()) {
+        for (CallerInfoEntity row : AppComponent.instance.getDatabase().getValue().callerInfoDao().getAll()) {
             out.append(row.getNumber() % 1000).append(' ');
         }
         return out.toString().trim();

@@ -28,7 +28,7 @@ import androidx.work.testing.WorkManagerTestInitHelper;
 
 import app.core.AppComponent;
 import app.web.ServerConfig;
-import callerdata.CallerInfo2;
+import ch.local.android.callidentifier.entity.CallerInfoEntity;
 import ch.local.android.LocalApp;
 import ch.local.android.R;
 import ch.local.android.activities.RoutingActivity;
@@ -72,7 +72,7 @@ public class IncomingCallTest {
                 .putBoolean("lookup_service_enabled", true).commit();
         ServerConfig.setEnvironment("Production");
         notifications = app.getSystemService(NotificationManager.class);
-        CallerInfo2 row = new CallerInfo2();
+        CallerInfoEntity row = new CallerInfoEntity();
         row.setNumber(41440001003L);
         row.setName("Praxis Lokal");
         row.setCategory("Doctor");

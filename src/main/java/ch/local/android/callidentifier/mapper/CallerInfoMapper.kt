@@ -1,7 +1,7 @@
 package ch.local.android.callidentifier.mapper
 
 import ch.local.android.backend.api.CallerInfo
-import callerdata.CallerInfo2 as CallerInfoEntity
+import ch.local.android.callidentifier.entity.CallerInfoEntity
 
 class CallerInfoMapper {
 	/**
