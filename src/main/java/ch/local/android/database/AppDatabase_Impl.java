@@ -9,9 +9,8 @@ import androidx.room.migration.AutoMigrationSpec;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import callerinfo.AppComponent;
-
 import ch.local.android.callidentifier.CallerInfoDao;
+import ch.local.android.callidentifier.CallerInfoDao_Impl;
 import ch.local.android.geobusinesscontact.GeoBusinessContactDao;
 import ch.local.android.geobusinesscontact.GeoBusinessContactDao_Impl;
 import ch.local.android.repository.DataCacheDao;
@@ -52,7 +51,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     /**
      * Volatile so the unlocked first read in callerInfoDao sees a fully built instance or null.
      */
-    public volatile AppComponent callerInfoDao;
+    public volatile CallerInfoDao_Impl callerInfoDao;
 
     @Override
     protected final Map getRequiredTypeConverters() {
@@ -74,13 +73,13 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final CallerInfoDao callerInfoDao() {
-        AppComponent dao;
+        CallerInfoDao_Impl dao;
         if (this.callerInfoDao != null) {
             return this.callerInfoDao;
         } else {
             synchronized (this) {
                 if (this.callerInfoDao == null) {
-                    this.callerInfoDao = new AppComponent(this);
+                    this.callerInfoDao = new CallerInfoDao_Impl(this);
                 }
                 // Read inside the lock so the value returned is the one stored by this or a
                 // competing thread.

@@ -1,12 +1,10 @@
-package callerinfo;
+package ch.local.android.callidentifier;
 
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
 import ch.local.android.callidentifier.entity.CallerInfoEntity;
-
-import ch.local.android.callidentifier.CallerInfoDao;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,12 +13,12 @@ import java.util.List;
  * The CallerInfoDao of AppDatabase: the table caller_info_lookup through plain SQL, every value
  * bound as a parameter. A row whose action is not "A" (active) is inactive.
  */
-public final class AppComponent implements CallerInfoDao {
+public final class CallerInfoDao_Impl implements CallerInfoDao {
     private static final String COLUMNS = "number, name, category, address, emoji, type, action";
 
     private final RoomDatabase db;
 
-    public AppComponent(RoomDatabase db) {
+    public CallerInfoDao_Impl(RoomDatabase db) {
         this.db = db;
     }
 
