@@ -13,7 +13,7 @@ import ch.local.android.utilities.ConfirmServiceUtilities
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.android.gms.analytics.Tracker
 import com.google.firebase.analytics.FirebaseAnalytics
-import common.MathUtils
+import common.DefaultPreferences
 import app.core.AppComponent
 import notifications.NotificationChannels
 import web.WebConfig
@@ -54,20 +54,20 @@ class LocalApp() : Application() {
         thisApp = this
         val context = applicationContext
         preferences = context.getSharedPreferences("${context.packageName}_preferences", Context.MODE_PRIVATE)
-        // MathUtils reads the same preferences object as the companion.
-        MathUtils.preferences = preferences
+        // DefaultPreferences reads the same preferences object as the companion.
+        DefaultPreferences.preferences = preferences
         // The flag is sticky: once stored as true it stays true, and it also becomes true if
         // location is already granted.
-        val locationAsked = MathUtils.preferences.getBoolean("LocationAsked", false) ||
+        val locationAsked = DefaultPreferences.preferences.getBoolean("LocationAsked", false) ||
             PermissionRequester.findUngrantedPermissions(context, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)).isEmpty()
-        MathUtils.preferences.edit().putBoolean("LocationAsked", locationAsked).apply()
+        DefaultPreferences.preferences.edit().putBoolean("LocationAsked", locationAsked).apply()
         // This flag becomes true only if phone state and call log are both granted.
-        val callLookupAsked = MathUtils.preferences.getBoolean("CalllookupAsked", false) ||
+        val callLookupAsked = DefaultPreferences.preferences.getBoolean("CalllookupAsked", false) ||
             PermissionRequester.findUngrantedPermissions(
                 context,
                 arrayOf(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CALL_LOG)
             ).isEmpty()
-        MathUtils.preferences.edit().putBoolean("CalllookupAsked", callLookupAsked).apply()
+        DefaultPreferences.preferences.edit().putBoolean("CalllookupAsked", callLookupAsked).apply()
         // Must be assigned before webConfig is read on the next line.
         AppComponent.instance = AppComponent(context)
         // What the native screens expect at start (both read the preferences set above).
