@@ -12,7 +12,7 @@ import ch.local.android.LocalApp;
 public final class ClearCallerIdsJob
 {
     /**
-     * Kept so every copy made by a() sends the broadcast through the same application object.
+     * The application whose context sends the broadcast.
      */
     public final LocalApp app;
 
@@ -21,7 +21,7 @@ public final class ClearCallerIdsJob
         this.app = app;
     }
 
-    public final Object h(Object result)
+    public final Object invokeSuspend(Object result)
     {
         // Receivers must register for exactly the "caller_ids_cleared" action string to be
         // notified.

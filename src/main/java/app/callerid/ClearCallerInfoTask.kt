@@ -12,7 +12,7 @@ class ClearCallerInfoTask(private val app: LocalApp) {
         AppComponent.instance.callerInfoSyncer.value.prefs.edit().remove("caller_info_last_change_id").apply()
 
         withContext(Dispatchers.Main) {
-            ClearCallerIdsJob(app).h(Unit)
+            ClearCallerIdsJob(app).invokeSuspend(Unit)
         }
     }
 }
