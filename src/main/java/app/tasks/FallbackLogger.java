@@ -1,9 +1,9 @@
 package app.tasks;
 
-import ch.local.android.utilities.Logger2;
+import ch.local.android.utilities.Logger;
 
 /** AppLogger's fallback when logcat is not available: writes to standard error. */
-public final class FallbackLogger implements Logger2 {
+public final class FallbackLogger implements Logger {
     public final int kind;
 
     public FallbackLogger(int kind) {

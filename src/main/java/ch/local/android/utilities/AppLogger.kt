@@ -3,7 +3,7 @@ package ch.local.android.utilities
 import app.tasks.FallbackLogger
 
 // Uses the primary logger and falls back when it cannot be created.
-object AppLogger : Logger2 by (
+object AppLogger : Logger by (
   try {
     /**
      * The delegate is chosen once; if this throws, FallbackLogger serves every call afterwards.

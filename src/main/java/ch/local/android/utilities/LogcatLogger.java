@@ -3,7 +3,7 @@ package ch.local.android.utilities;
 import android.util.Log;
 
 /** AppLogger's primary logger: writes to logcat. */
-public final class LogcatLogger implements Logger2 {
+public final class LogcatLogger implements Logger {
     @Override
     public void logDebug(String id, String message) {
         Log.d(id, message);

@@ -3,7 +3,7 @@ package ch.local.android.utilities;
 /**
  * Only logInfo takes no id; the other methods take an id with each message.
  */
-public interface Logger2 {
+public interface Logger {
     void logDebug(String id, String message);
 
     void logError(String id, String message);
