@@ -11,13 +11,13 @@ import kotlinx.coroutines.runBlocking
 class DiscoverWidgetProviderDefaultTwoEntries: BaseWidgetProvider() {
     override val tag: String = DiscoverWidgetProviderDefaultTwoEntries::class.java.simpleName
 
-    override fun getItems(context: Context, ml: Int, mh: Int, xl: Int, xh: Int): List<DiscoveryItem>? {
+    override fun getItems(context: Context, appWidgetId: Int, width: Int, height: Int, count: Int): List<DiscoveryItem>? {
         // Blocks the calling thread until data arrives; any exception is printed and turned into
         // null, so callers never see the failure.
         return runBlocking {
             try {
                 // A null dataSource yields null without attempting a fetch.
-                dataSource?.getData(context, ml, mh, xl, xh)
+                dataSource?.getData(context, appWidgetId, width, height, count)
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
