@@ -15,7 +15,7 @@ import app.web.PermissionPage
  * branch casts to.
  */
 class DialogClickHandler(val kind: Int, val target: Any?) : DialogInterface.OnClickListener {
-    override fun onClick(di: DialogInterface, p1: Int) {
+    override fun onClick(dialog: DialogInterface, which: Int) {
         when (kind) {
             0 -> {
                 val activity = target as StartActivity

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Ref
  * at that moment, so later changes to the ref are seen.
  */
 class PendingUrlCallback(val activity: StartActivity, val callback: Ref.ObjectRef<String>) : ValueCallback<Boolean?> {
-    override fun onReceiveValue(p: Boolean?) {
-        if (p == true) {
+    override fun onReceiveValue(value: Boolean?) {
+        if (value == true) {
             activity.loadUrlWithLocation(callback.element)
         }
     }

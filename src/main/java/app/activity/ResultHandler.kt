@@ -15,10 +15,10 @@ import org.json.JSONObject
  * not recurse.
  */
 class ResultHandler(val kind: Int, val target: Any?) : (Any?) -> Any {
-    override fun invoke(p: Any?): Any {
+    override fun invoke(value: Any?): Any {
         return when (kind) {
             0 -> {
-                val result = p as AppUpdateInfo
+                val result = value as AppUpdateInfo
                 if (result.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                     val options = AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE)
                     if (result.isUpdateTypeAllowed(options)) {
@@ -31,7 +31,7 @@ class ResultHandler(val kind: Int, val target: Any?) : (Any?) -> Any {
                 Unit
             }
             1 -> {
-                val location = p as Location?
+                val location = value as Location?
                 if (location?.latitude != null && location?.longitude != null) {
                     val latitude = location.latitude
                     val longitude = location.longitude
@@ -56,7 +56,7 @@ class ResultHandler(val kind: Int, val target: Any?) : (Any?) -> Any {
                 }
                 Unit
             }
-            else -> if (p === this.target) "(this Collection)" else p.toString()
+            else -> if (value === this.target) "(this Collection)" else value.toString()
         }
     }
 }

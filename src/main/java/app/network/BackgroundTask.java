@@ -8,8 +8,8 @@ import ch.local.android.utilities.DeviceInfo;
 public final class BackgroundTask implements Runnable {
     public final int taskId;
 
-    public BackgroundTask(int i) {
-        this.taskId = i;
+    public BackgroundTask(int taskId) {
+        this.taskId = taskId;
     }
 
     @Override // java.lang.Runnable

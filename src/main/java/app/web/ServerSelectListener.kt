@@ -13,8 +13,8 @@ internal class ServerSelectListener(
     /**
      * Any label other than the two known ones returns without acting or dismissing the dialog.
      */
-    override fun onClick(di: DialogInterface, i: Int) {
-        val selected = options[i]
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        val selected = options[which]
         val actionId = if (selected == "Staging") {
             ServerConfig.setEnvironment("Staging")
             LocalApp.preferences.edit().putBoolean("Staging", true).apply()

@@ -92,13 +92,13 @@ public class AutoSuggestionsProvider extends ContentProvider {
     }
 
     @Override // android.content.ContentProvider
-    public Cursor query(Uri uri, String[] strArr, String str, String[] strArr2, String str2) {
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         String query;
         String requestId = "";
         // The first selection argument takes precedence. Without one, the typed text is read from
         // the last path segment.
-        if (strArr2 != null && strArr2.length > 0) {
-            query = strArr2[0];
+        if (selectionArgs != null && selectionArgs.length > 0) {
+            query = selectionArgs[0];
         } else {
             query = uri.getLastPathSegment();
         }
