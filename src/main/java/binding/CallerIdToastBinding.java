@@ -23,22 +23,22 @@ public class CallerIdToastBinding extends BindingBase {
         viewsWithIds.put(R.id.sourceText, 8);
     }
 
-    public final TextView textView3;
-    public final TextView textView2;
+    public final TextView detailText;
+    public final TextView subtitleText;
     public final LinearLayout rootLayout;
-    public final TextView textView8;
-    public final LinearLayout layout4;
-    public final TextView textView1;
+    public final TextView sourceText;
+    public final LinearLayout textLayout;
+    public final TextView titleText;
 
-    public CallerIdToastBinding(View root, TextView textView3, TextView textView2, LinearLayout rootLayout,
-                                TextView textView8, LinearLayout layout4, TextView textView1) {
+    public CallerIdToastBinding(View root, TextView detailText, TextView subtitleText, LinearLayout rootLayout,
+                                TextView sourceText, LinearLayout textLayout, TextView titleText) {
         super(root);
-        this.textView3 = textView3;
-        this.textView2 = textView2;
+        this.detailText = detailText;
+        this.subtitleText = subtitleText;
         this.rootLayout = rootLayout;
-        this.textView8 = textView8;
-        this.layout4 = layout4;
-        this.textView1 = textView1;
+        this.sourceText = sourceText;
+        this.textLayout = textLayout;
+        this.titleText = titleText;
     }
 
     private CallerIdInfo info;
@@ -56,10 +56,10 @@ public class CallerIdToastBinding extends BindingBase {
     protected void executeBindings() {
         super.executeBindings();
         if (info != null) {
-            textView1.setText(info.getTitle());
-            textView2.setText(info.getCategory());
-            textView2.setVisibility(info.isCategorized() ? View.VISIBLE : View.GONE);
-            textView3.setText(info.getAddressOrNumber());
+            titleText.setText(info.getTitle());
+            subtitleText.setText(info.getCategory());
+            subtitleText.setVisibility(info.isCategorized() ? View.VISIBLE : View.GONE);
+            detailText.setText(info.getAddressOrNumber());
         }
     }
 }

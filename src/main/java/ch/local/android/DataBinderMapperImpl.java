@@ -243,13 +243,13 @@ public class DataBinderMapperImpl
                         // The count equals the number of slots read: 7 gives bindings[0] to
                         // bindings[6].
                         Object[] bindings = BindingBase.mapBindings(view, 7, RecentCallListItemBinding.viewsWithIds);
-                        TextView textView6 = (TextView) bindings[6];
-                        TextView textView2 = (TextView) bindings[2];
-                        TextView textView1 = (TextView) bindings[1];
-                        TextView textView4 = (TextView) bindings[4];
-                        TextView textView5 = (TextView) bindings[5];
-                        TextView textView3 = (TextView) bindings[3];
-                        RecentCallListItemBinding binding = new RecentCallListItemBinding(view, textView6, textView2, textView1, textView4, textView5, textView3);
+                        TextView initialText = (TextView) bindings[6];
+                        TextView numberText = (TextView) bindings[2];
+                        TextView nameText = (TextView) bindings[1];
+                        TextView typeText = (TextView) bindings[4];
+                        TextView labelText = (TextView) bindings[5];
+                        TextView dateText = (TextView) bindings[3];
+                        RecentCallListItemBinding binding = new RecentCallListItemBinding(view, initialText, numberText, nameText, typeText, labelText, dateText);
                         // The flags are set to all bits while views are wired, then narrowed under
                         // the binding's lock before J() runs.
                         binding.dirtyFlags = -1L;
@@ -269,13 +269,13 @@ public class DataBinderMapperImpl
                     if ("layout/recent_call_dialog_0".equals(tag))
                     {
                         Object[] bindings = BindingBase.mapBindings(view, 6, RecentCallDialogBinding.viewsWithIds);
-                        Button button5 = (Button) bindings[5];
-                        TextView textView1 = (TextView) bindings[1];
-                        TextView textView3 = (TextView) bindings[3];
+                        Button callButton = (Button) bindings[5];
+                        TextView messageText = (TextView) bindings[1];
+                        TextView closeButton = (TextView) bindings[3];
                         // not passed on, the cast still checks the view's type
-                        TextView textView2 = (TextView) bindings[2];
-                        Button button4 = (Button) bindings[4];
-                        RecentCallDialogBinding binding = new RecentCallDialogBinding(view, button5, textView1, textView3, button4);
+                        TextView titleText = (TextView) bindings[2];
+                        Button cancelButton = (Button) bindings[4];
+                        RecentCallDialogBinding binding = new RecentCallDialogBinding(view, callButton, messageText, closeButton, cancelButton);
                         binding.dirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         binding.bindRoot(view);
@@ -293,24 +293,24 @@ public class DataBinderMapperImpl
                         // Count 9 covers bindings[0] to bindings[8], including the three views
                         // that are only cast.
                         Object[] bindings = BindingBase.mapBindings(view, 9, CallerIdToastBinding.viewsWithIds);
-                        TextView textView3 = (TextView) bindings[3];
-                        TextView textView2 = (TextView) bindings[2];
-                        // layout6, frame7 and imageView5 are not passed on, the casts still check their types
-                        LinearLayout layout6 = (LinearLayout) bindings[6];
+                        TextView detailText = (TextView) bindings[3];
+                        TextView subtitleText = (TextView) bindings[2];
+                        // contentLayout, logoFrame and logoImage are not passed on, the casts still check their types
+                        LinearLayout contentLayout = (LinearLayout) bindings[6];
                         LinearLayout rootLayout = (LinearLayout) bindings[0];
-                        FrameLayout frame7 = (FrameLayout) bindings[7];
-                        TextView textView8 = (TextView) bindings[8];
-                        ImageView imageView5 = (ImageView) bindings[5];
-                        LinearLayout layout4 = (LinearLayout) bindings[4];
-                        TextView textView1 = (TextView) bindings[1];
-                        CallerIdToastBinding binding = new CallerIdToastBinding(view, textView3, textView2, rootLayout, textView8, layout4, textView1);
+                        FrameLayout logoFrame = (FrameLayout) bindings[7];
+                        TextView sourceText = (TextView) bindings[8];
+                        ImageView logoImage = (ImageView) bindings[5];
+                        LinearLayout textLayout = (LinearLayout) bindings[4];
+                        TextView titleText = (TextView) bindings[1];
+                        CallerIdToastBinding binding = new CallerIdToastBinding(view, detailText, subtitleText, rootLayout, sourceText, textLayout, titleText);
                         binding.dirtyFlags = -1L;
                         // These tags are cleared only after the layout tag was read at the top of
                         // b().
-                        binding.textView3.setTag(null);
-                        binding.textView2.setTag(null);
+                        binding.detailText.setTag(null);
+                        binding.subtitleText.setTag(null);
                         binding.rootLayout.setTag(null);
-                        binding.textView1.setTag(null);
+                        binding.titleText.setTag(null);
                         // Unlike the other layouts, this one stores the binding as a keyed view
                         // tag instead of calling K(view).
                         view.setTag(2131296415, binding);

@@ -49,7 +49,7 @@ public class Toaster implements Runnable {
 
         binding.setInfo(new CallerIdInfo(phoneLookupResult));
 
-        binding.textView8.setVisibility(phoneLookupResult.isFromDb() ? View.VISIBLE : View.INVISIBLE);
+        binding.sourceText.setVisibility(phoneLookupResult.isFromDb() ? View.VISIBLE : View.INVISIBLE);
 
         Toast toast = new Toast(context);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
