@@ -199,7 +199,7 @@ internal class WebBridge(val activity: StartActivity, val webView: WebView) {
         sendIntent.putExtra("android.intent.extra.TEXT", url)
         sendIntent.setType("text/plain")
         val activity = activity
-        val chooser = Intent.createChooser(sendIntent, activity.getResources().getString(2131820782))
+        val chooser = Intent.createChooser(sendIntent, activity.getResources().getString(R.string.share_title))
         activity.startActivity(chooser)
     }
 
@@ -223,7 +223,7 @@ internal class WebBridge(val activity: StartActivity, val webView: WebView) {
     @JavascriptInterface
     fun showPopupSelectServer() {
         val activity = activity
-        val primary = AlertDialog.Builder(activity, 2131886705)
+        val primary = AlertDialog.Builder(activity, R.style.Theme_App_AlertDialog)
         primary.setTitle("Select server")
         val options = arrayOf(
             "Staging",

@@ -42,14 +42,14 @@ public class DataBinderMapperImpl
         // Eight entries, numbered 1 to 8; these numbers are the switch cases in b().
         SparseIntArray ids = new SparseIntArray(7);
         layoutIds = ids;
-        ids.put(2131492892, 1);
-        layoutIds.put(2131492893, 2);
-        layoutIds.put(2131492894, 3);
-        layoutIds.put(2131492895, 4);
-        layoutIds.put(2131492898, 5);
-        layoutIds.put(2131492994, 6);
-        layoutIds.put(2131492995, 7);
-        layoutIds.put(2131492985, 8);
+        ids.put(R.layout.activity_recent_call_list, 1);
+        layoutIds.put(R.layout.activity_routing, 2);
+        layoutIds.put(R.layout.activity_splash_screen, 3);
+        layoutIds.put(R.layout.activity_start, 4);
+        layoutIds.put(R.layout.caller_id_toast, 5);
+        layoutIds.put(R.layout.recent_call_dialog, 6);
+        layoutIds.put(R.layout.recent_call_list_item, 7);
+        layoutIds.put(R.layout.popup_default, 8);
     }
 
     /** Builds one native binding class from its root view. */
@@ -313,7 +313,7 @@ public class DataBinderMapperImpl
                         binding.titleText.setTag(null);
                         // Unlike the other layouts, this one stores the binding as a keyed view
                         // tag instead of calling K(view).
-                        view.setTag(2131296415, binding);
+                        view.setTag(R.id.dataBinding, binding);
                         synchronized (binding)
                         {
                             // Starts at 2 here, where the other layouts start at 1.

@@ -40,7 +40,7 @@ class RecentCallListActivity() : AppCompatActivity() {
         setTheme(R.style.Theme_Local)
         // This binding is only temporary; it is replaced further down by one bound to the content
         // views.
-        binding = BindingMapperHolder.inflate(2131492892, layoutInflater, null) as RecentCallListBinding
+        binding = BindingMapperHolder.inflate(R.layout.activity_recent_call_list, layoutInflater, null) as RecentCallListBinding
         WindowCompat.setDecorFitsSystemWindows(window, false)
         setContentView(binding.root)
         val provider = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
@@ -53,7 +53,7 @@ class RecentCallListActivity() : AppCompatActivity() {
         viewModel = (provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass.java) as RecentCallsRequest).also { request ->
             request.activityRef = ActivityRef(0, this)
         }
-        setContentView(2131492892)
+        setContentView(R.layout.activity_recent_call_list)
         // Binds the views now set as content.
         val group = window.decorView.findViewById<ViewGroup>(android.R.id.content)!!
         val childCount = group.childCount
@@ -61,13 +61,13 @@ class RecentCallListActivity() : AppCompatActivity() {
         // A single child is bound directly. Any other count, including zero, goes through the
         // array path.
         val bound = if (childCount == 1) {
-            mapper.getDataBinder(null, group.getChildAt(childCount - 1), 2131492892)
+            mapper.getDataBinder(null, group.getChildAt(childCount - 1), R.layout.activity_recent_call_list)
         } else {
             val views = arrayOfNulls<View>(childCount)
             for (index in 0 until childCount) {
                 views[index] = group.getChildAt(index)
             }
-            mapper.getDataBinder(null, views, 2131492892)
+            mapper.getDataBinder(null, views, R.layout.activity_recent_call_list)
         }
         // From here on, this binding is the one the list and buttons use.
         binding = bound as RecentCallListBinding

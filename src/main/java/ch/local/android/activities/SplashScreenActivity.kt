@@ -22,7 +22,7 @@ class SplashScreenActivity : AppCompatActivity() {
         // The theme is set before super.onCreate so that it applies when the window is created.
         setTheme(R.style.Theme_Local)
         super.onCreate(savedInstanceState)
-        binding = BindingMapperHolder.inflate(2131492894, layoutInflater, null) as SplashScreenBinding
+        binding = BindingMapperHolder.inflate(R.layout.activity_splash_screen, layoutInflater, null) as SplashScreenBinding
         WindowCompat.setDecorFitsSystemWindows(window, false)
         setContentView(binding.root)
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, SystemBarsInsets(3))

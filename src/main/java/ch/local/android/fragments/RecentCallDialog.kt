@@ -38,9 +38,9 @@ class RecentCallDialog(
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(2131492994, container, false)
+        val view = inflater.inflate(R.layout.recent_call_dialog, container, false)
         // The cast throws if the mapper returns a different binding type for this layout id.
-        binding = BindingMapperHolder.mapper.getDataBinder(null, view, 2131492994) as RecentCallDialogBinding
+        binding = BindingMapperHolder.mapper.getDataBinder(null, view, R.layout.recent_call_dialog) as RecentCallDialogBinding
         return binding.root
     }
 
