@@ -123,8 +123,8 @@ internal class WebBridge(val activity: StartActivity, val webView: WebView) {
     fun muteTelemarketing(mute: Boolean) {
         val activity = activity
         if (mute) {
-            // On SDK 29 and up the switch is set directly. Below that, a failed check calls
-            // Q1.g_2.F instead, and the switch stays unchanged.
+            // On SDK 29 and up the switch is set directly. Below that, a failed check shows a
+            // dialog instead, and the switch stays unchanged.
             if (Build.VERSION.SDK_INT >= 29) {
                 FeatureSwitches.setTelemarketingMuted(true)
             } else if (!INotificationPreferences.muteTelemarketingEnabled(activity)) {

@@ -34,12 +34,12 @@ import java.util.List;
 public class DataBinderMapperImpl
         extends DataBinderMapper
 {
-    // Maps layout resource ids to the internal layout numbers used in b()
+    // Maps layout resource ids to the internal layout numbers used in getDataBinder()
     public static final SparseIntArray layoutIds;
 
     static
     {
-        // Eight entries, numbered 1 to 8; these numbers are the switch cases in b().
+        // Eight entries, numbered 1 to 8; these numbers are the switch cases in getDataBinder().
         SparseIntArray ids = new SparseIntArray(7);
         layoutIds = ids;
         ids.put(R.layout.activity_recent_call_list, 1);
@@ -127,7 +127,7 @@ public class DataBinderMapperImpl
         nativeBindings.put(R.layout.vertical_group_comp, ch.local.android.databinding.VerticalGroupCompBindingImpl::new);
         nativeBindings.put(R.layout.vertical_image_and_content_comp, ch.local.android.databinding.VerticalImageAndContentCompBindingImpl::new);
         nativeBindings.put(R.layout.vertical_image_label_comp, ch.local.android.databinding.VerticalImageLabelCompBindingImpl::new);
-        // The entry detail screen's cards and action button menu (issue 11).
+        // The entry detail screen's cards and action button menu.
         nativeBindings.put(R.layout.detail_list_card, ch.local.android.databinding.DetailListCardBindingImpl::new);
         nativeBindings.put(R.layout.detail_list_contact_row, ch.local.android.databinding.DetailListContactRowBindingImpl::new);
         nativeBindings.put(R.layout.detail_list_description_row, ch.local.android.databinding.DetailListDescriptionRowBindingImpl::new);
@@ -152,7 +152,7 @@ public class DataBinderMapperImpl
         nativeBindings.put(R.layout.detail_list_subtitle_desc_row, ch.local.android.databinding.DetailListSubtitleDescRowBindingImpl::new);
         nativeBindings.put(R.layout.fab_menu_component, ch.local.android.databinding.FabMenuComponentBindingImpl::new);
         nativeBindings.put(R.layout.fab_menu_list_item_comp, ch.local.android.databinding.FabMenuListItemCompBindingImpl::new);
-        // Report an issue, suggest an edit, add a missing entry (issue 12).
+        // Report an issue, suggest an edit, add a missing entry.
         nativeBindings.put(R.layout.detail_report_issue_list, ch.local.android.databinding.DetailReportIssueListBindingImpl::new);
         nativeBindings.put(R.layout.detail_suggest_an_edit, ch.local.android.databinding.DetailSuggestAnEditBindingImpl::new);
         nativeBindings.put(R.layout.report_issue_edittext_item, ch.local.android.databinding.ReportIssueEdittextItemBindingImpl::new);
@@ -162,7 +162,7 @@ public class DataBinderMapperImpl
         nativeBindings.put(R.layout.report_issue_opening_hours_item, ch.local.android.databinding.ReportIssueOpeningHoursItemBindingImpl::new);
         nativeBindings.put(R.layout.report_issue_simple_button, ch.local.android.databinding.ReportIssueSimpleButtonBindingImpl::new);
         nativeBindings.put(R.layout.report_issue_simple_text, ch.local.android.databinding.ReportIssueSimpleTextBindingImpl::new);
-        // issue 16: bindings of the remaining layouts
+        // Bindings of the remaining layouts
         nativeBindings.put(R.layout.book_table_card_header, (component, root) -> "layout-w380dp/book_table_card_header_0".equals(root.getTag())
                 ? new ch.local.android.databinding.BookTableCardHeaderBindingW380dpImpl(component, root)
                 : new ch.local.android.databinding.BookTableCardHeaderBindingImpl(component, root));
@@ -251,7 +251,7 @@ public class DataBinderMapperImpl
                         TextView dateText = (TextView) bindings[3];
                         RecentCallListItemBinding binding = new RecentCallListItemBinding(view, initialText, numberText, nameText, typeText, labelText, dateText);
                         // The flags are set to all bits while views are wired, then narrowed under
-                        // the binding's lock before J() runs.
+                        // the binding's lock before rebind() runs.
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
                         binding.bindRoot(view);
@@ -306,13 +306,13 @@ public class DataBinderMapperImpl
                         CallerIdToastBinding binding = new CallerIdToastBinding(view, detailText, subtitleText, rootLayout, sourceText, textLayout, titleText);
                         binding.dirtyFlags = -1L;
                         // These tags are cleared only after the layout tag was read at the top of
-                        // b().
+                        // getDataBinder().
                         binding.detailText.setTag(null);
                         binding.subtitleText.setTag(null);
                         binding.rootLayout.setTag(null);
                         binding.titleText.setTag(null);
                         // Unlike the other layouts, this one stores the binding as a keyed view
-                        // tag instead of calling K(view).
+                        // tag instead of calling bindRoot(view).
                         view.setTag(R.id.dataBinding, binding);
                         synchronized (binding)
                         {
