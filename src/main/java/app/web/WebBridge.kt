@@ -39,7 +39,6 @@ internal class WebBridge(val activity: StartActivity, val webView: WebView) {
 
     @JavascriptInterface
     fun enableCallerId(enable: Boolean) {
-        val activity = activity
         if (enable) {
             // When lookup is already enabled, nothing is requested and only the device state is
             // re-sent.
@@ -121,7 +120,6 @@ internal class WebBridge(val activity: StartActivity, val webView: WebView) {
 
     @JavascriptInterface
     fun muteTelemarketing(mute: Boolean) {
-        val activity = activity
         if (mute) {
             // On SDK 29 and up the switch is set directly. Below that, a failed check shows a
             // dialog instead, and the switch stays unchanged.
@@ -147,7 +145,6 @@ internal class WebBridge(val activity: StartActivity, val webView: WebView) {
 
     @JavascriptInterface
     fun queryLocationPermission(): String {
-        val activity = activity
         // Neither check passing is reported as denied.
         return if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
             "granted"
@@ -166,7 +163,6 @@ internal class WebBridge(val activity: StartActivity, val webView: WebView) {
 
     @JavascriptInterface
     fun requestLocationPermission() {
-        val activity = activity
         ActivityCompat.requestPermissions(activity, arrayOf("android.permission.ACCESS_FINE_LOCATION"), activity.locationPermissionRequestCode)
     }
 
@@ -198,14 +194,12 @@ internal class WebBridge(val activity: StartActivity, val webView: WebView) {
         val sendIntent = Intent("android.intent.action.SEND")
         sendIntent.putExtra("android.intent.extra.TEXT", url)
         sendIntent.setType("text/plain")
-        val activity = activity
         val chooser = Intent.createChooser(sendIntent, activity.getResources().getString(R.string.share_title))
         activity.startActivity(chooser)
     }
 
     @JavascriptInterface
     fun showPermissionPage() {
-        val activity = activity
         activity.startActivity(PermissionPage.intent(activity))
     }
 
@@ -222,7 +216,6 @@ internal class WebBridge(val activity: StartActivity, val webView: WebView) {
 
     @JavascriptInterface
     fun showPopupSelectServer() {
-        val activity = activity
         val primary = AlertDialog.Builder(activity, R.style.Theme_App_AlertDialog)
         primary.setTitle("Select server")
         val options = arrayOf(
