@@ -1,8 +1,11 @@
 package app.web
 
+import android.Manifest
 import android.app.AlertDialog
 import android.app.role.RoleManager
+import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Build
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
@@ -34,7 +37,7 @@ internal class WebBridge(val activity: StartActivity, val webView: WebView) {
 
     @JavascriptInterface
     fun checkPermission() {
-        PermissionRequester(activity, "android.permission.READ_CALL_LOG").requestPermissions(DeviceStateCallback(activity, false))
+        PermissionRequester(activity, Manifest.permission.READ_CALL_LOG).requestPermissions(DeviceStateCallback(activity, false))
     }
 
     @JavascriptInterface
@@ -46,9 +49,9 @@ internal class WebBridge(val activity: StartActivity, val webView: WebView) {
                 val sdkInt = Build.VERSION.SDK_INT
                 // SDK 29 and up asks for a role. Older versions request the three runtime
                 // permissions instead.
-                if (sdkInt >= 29) {
-                    if (sdkInt >= 31) {
-                        PermissionRequester(activity, "android.permission.READ_PHONE_STATE").requestPermissions(DeviceStateCallback(activity, true))
+                if (sdkInt >= Build.VERSION_CODES.Q) {
+                    if (sdkInt >= Build.VERSION_CODES.S) {
+                        PermissionRequester(activity, Manifest.permission.READ_PHONE_STATE).requestPermissions(DeviceStateCallback(activity, true))
                     }
 
                     val hostContext = permissionHelper.activity
@@ -71,7 +74,7 @@ internal class WebBridge(val activity: StartActivity, val webView: WebView) {
                     // the launcher.
                     return
                 } else {
-                    PermissionRequester(activity, "android.permission.READ_PHONE_STATE", "android.permission.READ_CALL_LOG", "android.permission.READ_CONTACTS").requestPermissions(DeviceStateCallback(activity, true))
+                    PermissionRequester(activity, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CALL_LOG, Manifest.permission.READ_CONTACTS).requestPermissions(DeviceStateCallback(activity, true))
                 }
             }
         } else {
@@ -110,7 +113,7 @@ internal class WebBridge(val activity: StartActivity, val webView: WebView) {
     @JavascriptInterface
     fun getCoordinates(): String? {
         // Null when no coordinates were ever stored.
-        return activity.getSharedPreferences("pref_location", 0).getString("pref_coordinates", null)
+        return activity.getSharedPreferences("pref_location", Context.MODE_PRIVATE).getString("pref_coordinates", null)
     }
 
     @JavascriptInterface
@@ -123,7 +126,7 @@ internal class WebBridge(val activity: StartActivity, val webView: WebView) {
         if (mute) {
             // On SDK 29 and up the switch is set directly. Below that, a failed check shows a
             // dialog instead, and the switch stays unchanged.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 FeatureSwitches.setTelemarketingMuted(true)
             } else if (!INotificationPreferences.muteTelemarketingEnabled(activity)) {
                 // Muting needs do-not-disturb access: the dialog leads to its settings page, and
@@ -146,9 +149,9 @@ internal class WebBridge(val activity: StartActivity, val webView: WebView) {
     @JavascriptInterface
     fun queryLocationPermission(): String {
         // Neither check passing is reported as denied.
-        return if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        return if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             "granted"
-        } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.ACCESS_FINE_LOCATION")) {
+        } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_FINE_LOCATION)) {
             "prompt"
         } else {
             "denied"
@@ -163,7 +166,7 @@ internal class WebBridge(val activity: StartActivity, val webView: WebView) {
 
     @JavascriptInterface
     fun requestLocationPermission() {
-        ActivityCompat.requestPermissions(activity, arrayOf("android.permission.ACCESS_FINE_LOCATION"), activity.locationPermissionRequestCode)
+        ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), activity.locationPermissionRequestCode)
     }
 
     @JavascriptInterface
@@ -191,8 +194,8 @@ internal class WebBridge(val activity: StartActivity, val webView: WebView) {
 
     @JavascriptInterface
     fun share(url: String) {
-        val sendIntent = Intent("android.intent.action.SEND")
-        sendIntent.putExtra("android.intent.extra.TEXT", url)
+        val sendIntent = Intent(Intent.ACTION_SEND)
+        sendIntent.putExtra(Intent.EXTRA_TEXT, url)
         sendIntent.setType("text/plain")
         val chooser = Intent.createChooser(sendIntent, activity.getResources().getString(R.string.share_title))
         activity.startActivity(chooser)
