@@ -87,18 +87,17 @@ public class CollapsibleLayout extends LinearLayout {
                 0,
                 0
         );
-        // Indices into R.styleable.CollapsibleLayout
         try {
             collapsedHeight = a.getDimensionPixelSize(
-                    1,
+                    R.styleable.CollapsibleLayout_collapsedHeight,
                     (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100, context.getResources().getDisplayMetrics()));
-            collapsedItems = a.getInt(2, -1);
-            collapseText = a.getResourceId(0, 0);
-            footerId = a.getResourceId(4, -1);
-            moreLessButtonId = a.getResourceId(5, -1);
-            expandText = a.getResourceId(3, 0);
-            useGradient = a.getBoolean(6, true);
-            wholeAreaClickable = a.getBoolean(7, true);
+            collapsedItems = a.getInt(R.styleable.CollapsibleLayout_collapsedItems, -1);
+            collapseText = a.getResourceId(R.styleable.CollapsibleLayout_collapseText, 0);
+            footerId = a.getResourceId(R.styleable.CollapsibleLayout_footerId, -1);
+            moreLessButtonId = a.getResourceId(R.styleable.CollapsibleLayout_moreLessButtonId, -1);
+            expandText = a.getResourceId(R.styleable.CollapsibleLayout_expandText, 0);
+            useGradient = a.getBoolean(R.styleable.CollapsibleLayout_useGradient, true);
+            wholeAreaClickable = a.getBoolean(R.styleable.CollapsibleLayout_wholeAreaClickable, true);
         } finally {
             a.recycle();
         }
