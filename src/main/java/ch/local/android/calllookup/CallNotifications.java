@@ -24,8 +24,8 @@ public abstract class CallNotifications {
     public static Notification buildCallNotification(Context context, PhoneLookupResult phoneLookupResult) {
         Intent intent = new Intent(context, RoutingActivity.class);
         String languageCode = DeviceInfo.getLanguageCode();
-        // FLAG_ACTIVITY_NEW_TASK, needed when the activity is started from a non-activity context.
-        intent.setFlags(268435456);
+        // Needed when the activity is started from a non-activity context.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (phoneLookupResult == null) {
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "calls_channel");
             builder.setSmallIcon(R.drawable.ic_notification);
@@ -33,9 +33,8 @@ public abstract class CallNotifications {
             builder.setWhen(System.currentTimeMillis());
             builder.setAutoCancel(true);
             builder.setCategory("service");
-            // Request code 0 with FLAG_CANCEL_CURRENT | FLAG_MUTABLE: each new notification
-            // replaces the previous pending intent.
-            builder.setContentIntent(PendingIntent.getActivity(context, 0, intent, 301989888));
+            // Each new notification replaces the previous pending intent.
+            builder.setContentIntent(PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_MUTABLE));
             builder.setColor(context.getColor(R.color.primaryDarkColor));
             builder.setShowWhen(true);
             return builder.build();
@@ -53,7 +52,7 @@ public abstract class CallNotifications {
         builder.setWhen(System.currentTimeMillis());
         builder.setAutoCancel(true);
         builder.setCategory("service");
-        builder.setContentIntent(PendingIntent.getActivity(context, 0, intent, 301989888));
+        builder.setContentIntent(PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_MUTABLE));
         builder.setColor(context.getColor(R.color.primaryDarkColor));
         builder.setShowWhen(true);
         return builder.build();
