@@ -9,13 +9,17 @@ import listeners.ClickAction;
 import receivers.ActionReceiver;
 
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.PixelFormat;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.IBinder;
 import android.telephony.TelephonyManager;
+import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.WindowManager;
 
 import androidx.core.content.res.ResourcesCompat;
@@ -43,7 +47,7 @@ public class IncomingCallHUDService extends Service {
      */
     public final void dismissHud() {
         BindingBase currentBinding;
-        WindowManager windowManager = (WindowManager) getSystemService("window");
+        WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         if ((currentBinding = this.binding) != null && windowManager != null) {
             windowManager.removeView(currentBinding.root);
         }
@@ -103,11 +107,11 @@ public class IncomingCallHUDService extends Service {
         LayoutInflater inflater = LayoutInflater.from(this);
         Typeface typeface = null;
         if (this.binding != null && this.binding.root.isAttachedToWindow()) {
-            ((WindowManager) getSystemService("window")).removeView(this.binding.root);
+            ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).removeView(this.binding.root);
         }
         this.binding = (PopupBinding) BindingMapperHolder.inflate(R.layout.popup_default, inflater, null);
         this.binding.closeButton.setOnClickListener(new ClickAction(5, this));
-        this.binding.fromDbIndicator.setVisibility(phoneLookupResult.isFromDb() ? 0 : 4);
+        this.binding.fromDbIndicator.setVisibility(phoneLookupResult.isFromDb() ? View.VISIBLE : View.INVISIBLE);
         // A restricted context gets no custom font, and a null typeface leaves the default.
         if (!isRestricted()) {
             typeface = ResourcesCompat.getFont(this, R.font.circular_medium_mono);
@@ -116,14 +120,10 @@ public class IncomingCallHUDService extends Service {
         this.binding.subtitleText.setTypeface(typeface);
         this.binding.detailText.setTypeface(typeface);
         this.binding.extraText.setTypeface(typeface);
-        // Overlays need TYPE_APPLICATION_OVERLAY from API 26; older releases use
-        // TYPE_SYSTEM_ERROR.
-        int windowType = Build.VERSION.SDK_INT >= 26 ? 2038 : 2010;
-        // Wrap-content size, FLAG_SHOW_WHEN_LOCKED | FLAG_NOT_TOUCH_MODAL and a translucent
-        // format; gravity 17 centres it.
-        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(-2, -2, windowType, 524320, -3);
-        layoutParams.gravity = 17;
-        WindowManager windowManager = (WindowManager) getSystemService("window");
+        int windowType = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_SYSTEM_ERROR;
+        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, windowType, WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, PixelFormat.TRANSLUCENT);
+        layoutParams.gravity = Gravity.CENTER;
+        WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         // Bind the lookup result to the popup layout and schedule a rebind
         CallerIdInfo handler = new CallerIdInfo(phoneLookupResult);
         PopupBindingImpl bindingImpl = (PopupBindingImpl) this.binding;
