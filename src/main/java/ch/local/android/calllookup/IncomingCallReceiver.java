@@ -22,7 +22,7 @@ public class IncomingCallReceiver extends BroadcastReceiver {
         // Does nothing unless the user turned the lookup service on.
         if (LocalApp.preferences.getBoolean("lookup_service_enabled", false)) {
             // From API 29, if the role is held this path stops here and only records the event.
-            if (Build.VERSION.SDK_INT >= 29 && RoleUtils.isRoleHeld((RoleManager) context.getSystemService("role"))) {
+            if (Build.VERSION.SDK_INT >= 29 && RoleUtils.isRoleHeld((RoleManager) context.getSystemService(Context.ROLE_SERVICE))) {
                 CrashReporter.getInstance().recordException(new ScreeningRoleHeldException());
                 return;
             }
