@@ -90,8 +90,7 @@ public class LCHLocationService extends Service implements GoogleApiClient.Conne
 
         locationRequest = new LocationRequest();
 
-        // high accuracy priority
-        locationRequest.setPriority(100);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         // the fastest interval follows the interval unless it was set explicitly
         // With the 3 s interval the fastest interval becomes 3000 / 6.0 = 500.
         locationRequest.setInterval(updateInterval);
