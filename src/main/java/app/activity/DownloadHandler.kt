@@ -25,7 +25,7 @@ class DownloadHandler(val activity: StartActivity) : DownloadListener {
         val sdkInt = Build.VERSION.SDK_INT
         val receiver = activity.downloadReceiver
         // API 33 added export flags for registerReceiver, so that branch goes through ContextCompat.
-        if (sdkInt >= 33) {
+        if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
             ContextCompat.registerReceiver(activity, receiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), ContextCompat.RECEIVER_EXPORTED)
         } else {
             activity.registerReceiver(receiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))

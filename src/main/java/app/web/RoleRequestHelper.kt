@@ -14,7 +14,7 @@ import ch.local.android.activities.StartActivity
  */
 internal class RoleRequestHelper(val activity: StartActivity) {
     val launcher = activity.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        if (Build.VERSION.SDK_INT >= 29 && RoleUtils.isRoleHeld(activity.getSystemService(RoleManager::class.java))) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && RoleUtils.isRoleHeld(activity.getSystemService(RoleManager::class.java))) {
             FeatureSwitches.setCallerIdEnabled(true)
             FeatureSwitches.setTelemarketingMuted(true)
             FeatureSwitches.setPopupEnabled(true)

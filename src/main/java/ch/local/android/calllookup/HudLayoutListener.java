@@ -22,7 +22,7 @@ final class HudLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener
         service.binding.root.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         TelephonyManager telephonyManager = (TelephonyManager) service.getSystemService(Context.TELEPHONY_SERVICE);
         service.telephonyManager = telephonyManager;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             service.telephonyCallback = new TelephonyCallStateCallback(service);
             telephonyManager.registerTelephonyCallback(service.getMainExecutor(), service.telephonyCallback);
         } else {

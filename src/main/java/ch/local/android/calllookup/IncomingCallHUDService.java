@@ -59,7 +59,7 @@ public class IncomingCallHUDService extends Service {
             LocalBroadcastManager.getInstance(this).unregisterReceiver(this.stopReceiver);
         }
         // TelephonyCallback exists only from API 31, so older devices have nothing to unregister.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             TelephonyManager telephonyManager = this.telephonyManager;
             TelephonyCallStateCallback telephonyCallStateCallback = this.telephonyCallback;
             if (telephonyManager != null && telephonyCallStateCallback != null) {
