@@ -480,7 +480,7 @@ public class MainActivity extends BaseActivity implements LocationHelper.OnLocat
             SharedPreferences.Editor editor = LocalApp.getSharedPreferences().edit();
             editor.putBoolean("pref_mute_telemarketing", ConfirmServiceUtilities.hasDNDPermission(this));
             editor.apply();
-        } else if (requestCode == 3 && resultCode == RESULT_OK) {
+        } else if (requestCode == NavigationDrawer.LOGIN_REQUEST_CODE && resultCode == RESULT_OK) {
             LocalBroadcastManager.getInstance(getApplicationContext()).
                     sendBroadcast(new Intent(LocalIntents.LOGIN_STATUS_CHANGED_ACTION));
         } else

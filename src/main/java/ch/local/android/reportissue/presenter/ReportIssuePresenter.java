@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import ch.local.android.R;
 import ch.local.android.backend.future.EditableEntryFuture;
 import ch.local.android.backend.future.UserInputFuture;
+import ch.local.android.map.PickLocationActivity;
 import ch.local.android.model.reportissue.UserInput;
 import ch.local.android.reportissue.ReportIssueComponentConverter;
 import ch.local.android.reportissue.items.RIEditTextData;
@@ -353,7 +354,7 @@ public class ReportIssuePresenter extends BaseObservable implements ViewPresente
 
 	public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
 
-		if (requestCode == 12 && resultCode == Activity.RESULT_OK && data != null) {
+		if (requestCode == PickLocationActivity.PICK_LOCATION_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
 			// location picked
 			PickLocationBundle locationBundle = new PickLocationBundle(data.getExtras());
 

@@ -175,8 +175,8 @@ public class ReportIssueFragment extends BaseAnalyticsFragment implements Report
 
     @Override
     public void onChangeLocationClick(String entityKey, double lat, double lon) {
-        // The picked location returns through onActivityResult with request code 12.
-        PickLocationActivity.startActivityForResult(this, 12, new PickLocationBundle(entityKey, lat, lon));
+        // The picked location returns through onActivityResult.
+        PickLocationActivity.startActivityForResult(this, PickLocationActivity.PICK_LOCATION_REQUEST_CODE, new PickLocationBundle(entityKey, lat, lon));
     }
 
     @Override
