@@ -1,6 +1,7 @@
 package app.activity
 
 import ch.local.android.activities.StartActivity
+import android.content.Context
 import android.location.Location
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateOptions
@@ -49,7 +50,7 @@ class ResultHandler(val kind: Int, val target: Any?) : (Any?) -> Any {
                         e.printStackTrace()
                     }
 
-                    (target as StartActivity).getSharedPreferences("pref_location", 0).edit().apply {
+                    (target as StartActivity).getSharedPreferences("pref_location", Context.MODE_PRIVATE).edit().apply {
                         putString("pref_coordinates", json.toString())
                         apply()
                     }
