@@ -58,7 +58,7 @@ import app.web.ServerConfig;
 import app.web.WebBridge;
 import ch.local.android.activities.StartActivity;
 
-/** The start screen's WebView jobs (J3-J8), each run from StartActivity. */
+/** The start screen's WebView jobs, each run from StartActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
     private Application app;

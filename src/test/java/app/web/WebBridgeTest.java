@@ -43,7 +43,7 @@ import ch.local.stubserver.StubServer;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** The page's JavaScript bridge 'Android' (J9, J11-J14), called the way the page calls it. */
+/** The page's JavaScript bridge 'Android', called the way the page calls it. */
 @RunWith(RobolectricTestRunner.class)
 public class WebBridgeTest {
     private Application app;

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Search suggestions for the search box (hybrid J32), queried as the search system does. */
+/** Search suggestions for the search box, queried as the search system does. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoSuggestionsProviderTest {
     private StubServer server;

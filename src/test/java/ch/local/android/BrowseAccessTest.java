@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Browse access (hybrid J31, native J24): the category tree and the searches its elements start. */
+/** Browse access: the category tree and the searches its elements start. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseAccessTest {
     private StubServer server;

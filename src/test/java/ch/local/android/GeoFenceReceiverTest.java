@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A viewed entry's geofence (hybrid J27): the host's transitions reach the receiver, the visit is posted. */
+/** A viewed entry's geofence: the host's transitions reach the receiver, the visit is posted. */
 @RunWith(RobolectricTestRunner.class)
 public class GeoFenceReceiverTest {
     private StubServer server;

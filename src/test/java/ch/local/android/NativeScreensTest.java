@@ -70,7 +70,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
-/** Advanced search, weather and its widget, call-log lookup, in-app browser, server-driven pages (native J8, J9, J18, J11, J16, J20). */
+/** Advanced search, weather and its widget, call-log lookup, in-app browser, server-driven pages. */
 @RunWith(RobolectricTestRunner.class)
 public class NativeScreensTest {
     private StubServer server;

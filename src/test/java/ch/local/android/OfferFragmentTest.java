@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** A special offer (native J6) opened from its link, with the stand-in backend. */
+/** A special offer opened from its link, with the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class OfferFragmentTest {
     private StubServer server;

@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** An entry's detail screen (native J4) and its favorite star (J5), with the stand-in backend. */
+/** An entry's detail screen and its favorite star, with the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneBookDetailFragmentTest {
     private StubServer server;

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Rate an entry (native J7): the review link opens the rating form, which saves to the stand-in. */
+/** Rate an entry: the review link opens the rating form, which saves to the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RateDialogTest {
     private StubServer server;

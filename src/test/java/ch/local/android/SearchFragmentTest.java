@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Search as you type (native J2): the home search box opens the search screen. */
+/** Search as you type: the home search box opens the search screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchFragmentTest {
     @Before

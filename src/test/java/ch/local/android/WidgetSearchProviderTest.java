@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
-/** The home-screen search widget (hybrid J28): its search box and category buttons open MainActivity. */
+/** The home-screen search widget: its search box and category buttons open MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetSearchProviderTest {
     private StubServer server;

@@ -40,7 +40,7 @@ import ch.local.android.reportissue.view.ReportIssueActivity;
 import ch.local.android.utilities.bundle.PickLocationBundle;
 import ch.local.stubserver.StubServer;
 
-/** Suggest an edit to an entry, add a missing entry (native J10) against the stand-in backend. */
+/** Suggest an edit to an entry, add a missing entry against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportIssueTest {
     private StubServer server;

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Launcher shortcuts (hybrid J36): favorites, book a table and the last search, refreshed on a locale change. */
+/** Launcher shortcuts: favorites, book a table and the last search, refreshed on a locale change. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortcutsHelperTest {
     private StubServer server;

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Searching and the result list (native J3) with the stand-in backend. */
+/** Searching and the result list with the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultListTest {
     private StubServer server;

@@ -39,7 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Book a table (native J12): the detail's free-table card lists the slots for the chosen guests. */
+/** Book a table: the detail's free-table card lists the slots for the chosen guests. */
 @RunWith(RobolectricTestRunner.class)
 public class FreeTableSearchFilterComponentTest {
     private StubServer server;
