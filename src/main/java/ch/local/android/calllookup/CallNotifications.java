@@ -32,7 +32,7 @@ public abstract class CallNotifications {
             builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.farleysfolly));
             builder.setWhen(System.currentTimeMillis());
             builder.setAutoCancel(true);
-            builder.setCategory("service");
+            builder.setCategory(Notification.CATEGORY_SERVICE);
             // Each new notification replaces the previous pending intent.
             builder.setContentIntent(PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_MUTABLE));
             builder.setColor(context.getColor(R.color.primaryDarkColor));
@@ -51,7 +51,7 @@ public abstract class CallNotifications {
         builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.farleysfolly));
         builder.setWhen(System.currentTimeMillis());
         builder.setAutoCancel(true);
-        builder.setCategory("service");
+        builder.setCategory(Notification.CATEGORY_SERVICE);
         builder.setContentIntent(PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_MUTABLE));
         builder.setColor(context.getColor(R.color.primaryDarkColor));
         builder.setShowWhen(true);

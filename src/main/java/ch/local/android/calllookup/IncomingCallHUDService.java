@@ -51,9 +51,8 @@ public class IncomingCallHUDService extends Service {
         if ((currentBinding = this.binding) != null && windowManager != null) {
             windowManager.removeView(currentBinding.root);
         }
-        // STOP_FOREGROUND_DETACH: the service leaves the foreground but its notification stays on
-        // screen.
-        stopForeground(2);
+        // The service leaves the foreground but its notification stays on screen.
+        stopForeground(STOP_FOREGROUND_DETACH);
         // compareAndSet makes the unregister happen once, even if dismissHud runs more than once.
         if (this.receiverRegistered.compareAndSet(true, false)) {
             LocalBroadcastManager.getInstance(this).unregisterReceiver(this.stopReceiver);
@@ -90,16 +89,16 @@ public class IncomingCallHUDService extends Service {
         // so the system does not restart the service.
         if (intent == null || intent.getExtras() == null) {
             dismissHud();
-            return 2;
+            return START_NOT_STICKY;
         }
         final PhoneLookupResult phoneLookupResult = (PhoneLookupResult) intent.getParcelableExtra("PhoneLookupResult");
         if (phoneLookupResult == null) {
             dismissHud();
-            return 2;
+            return START_NOT_STICKY;
         }
         // A failure to enter the foreground is recorded, and the HUD is still shown.
         try {
-            startForeground(6, CallNotifications.buildCallNotification(getApplicationContext(), phoneLookupResult));
+            startForeground(CallerIdNotification.ALERT_WINDOW_NOTIFICATION_ID, CallNotifications.buildCallNotification(getApplicationContext(), phoneLookupResult));
         } catch (Throwable th) {
             CrashReporter.getInstance().recordException(th);
         }
@@ -137,7 +136,6 @@ public class IncomingCallHUDService extends Service {
         bindingImpl.requestRebind();
         windowManager.addView(this.binding.root, layoutParams);
         this.binding.root.getViewTreeObserver().addOnGlobalLayoutListener(new HudLayoutListener(this));
-        // START_STICKY.
-        return 1;
+        return START_STICKY;
     }
 }
