@@ -1,6 +1,7 @@
 package ch.local.android.adapter.resultlist;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -41,8 +42,15 @@ public class ResultListTest {
         server = MainActivityTest.standIn();
     }
 
-    static MainActivity open(String link) {
-        return Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+    static MainActivity open(String link) throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+        // The link's page can replace the home screen after setup (1 of 4 full runs): until then its list is the one found.
+        for (int i = 0; i < 50 && activity.getSupportFragmentManager().findFragmentByTag("homeFragment") != null
+                && activity.getSupportFragmentManager().findFragmentByTag("homeFragment").getView() != null; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return activity;
     }
 
     /** Waits for the result list of the screen to hold more than min rows. */
