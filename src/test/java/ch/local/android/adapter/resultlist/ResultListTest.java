@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
@@ -44,10 +45,10 @@ public class ResultListTest {
 
     static MainActivity open(String link) throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
-        // The link's page can replace the home screen after setup (1 of 4 full runs): until then its list is the one found.
+        // The link's page can replace the home screen after setup; until then the home's list is the one found.
         for (int i = 0; i < 50 && activity.getSupportFragmentManager().findFragmentByTag("homeFragment") != null
                 && activity.getSupportFragmentManager().findFragmentByTag("homeFragment").getView() != null; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
         return activity;
@@ -134,10 +135,7 @@ public class ResultListTest {
     @Test
     public void aRestaurantListOffersTheBookingFilterWhoseSearchAsksForFreeTables() throws Exception {
         MainActivity activity = open("localch://tel/search?what=Restaurant");
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
-        MainActivityTest.waitFor(() -> list.getLayoutManager() != null && list.getLayoutManager().findViewByPosition(0) != null
-                && rows(activity).getItem(0) instanceof ResultListInformationalBookingFilterPresenter);
-        ResultListRowInfomationalBookingFilterItemBinding row = DataBindingUtil.getBinding(list.getLayoutManager().findViewByPosition(0));
+        ResultListRowInfomationalBookingFilterItemBinding row = bookingFilterRow(activity);
         row.what.setText("Restaurant");
         row.persons.setSelection(3);
         row.searchButton.getRoot().performClick();
@@ -151,13 +149,18 @@ public class ResultListTest {
         return (ResultListAdapter) ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter();
     }
 
-    @Test
-    public void theBookingFiltersWhatFieldSuggestsACategory() throws Exception {
-        MainActivity activity = open("localch://tel/search?what=Restaurant");
+    /** Waits for the booking filter row at the top of a restaurant list and gives its binding. */
+    private static ResultListRowInfomationalBookingFilterItemBinding bookingFilterRow(MainActivity activity) throws InterruptedException {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         MainActivityTest.waitFor(() -> list.getLayoutManager() != null && list.getLayoutManager().findViewByPosition(0) != null
                 && rows(activity).getItem(0) instanceof ResultListInformationalBookingFilterPresenter);
-        ResultListRowInfomationalBookingFilterItemBinding row = DataBindingUtil.getBinding(list.getLayoutManager().findViewByPosition(0));
+        return DataBindingUtil.getBinding(list.getLayoutManager().findViewByPosition(0));
+    }
+
+    @Test
+    public void theBookingFiltersWhatFieldSuggestsACategory() throws Exception {
+        MainActivity activity = open("localch://tel/search?what=Restaurant");
+        ResultListRowInfomationalBookingFilterItemBinding row = bookingFilterRow(activity);
         row.what.setText("Pizz");
         MainActivityTest.waitFor(() -> row.what.getAdapter().getCount() == 1 && "Pizzeria".equals(row.what.getAdapter().getItem(0)));
     }
