@@ -117,8 +117,8 @@ public class DataBindingExtensions {
             view.setVisibility(visible ? View.VISIBLE : View.GONE);
             return;
         }
-        // Nothing to do when the view already has the target visibility or has an Animation
-        // attached.
+        // A running fade stops first. Then nothing more is done when the view already has the
+        // target visibility or has an Animation attached, except that a shown view is fully shown.
         ViewCompat.animate(view).setListener(null).cancel();
         if (view.getVisibility() == (visible ? View.VISIBLE : View.GONE) || view.getAnimation() != null) {
             if (visible) {
