@@ -21,11 +21,17 @@ import databinding.RecentCallDialogBinding
 
 import listeners.DialogClickListener
 
-class RecentCallDialog(
-    val recentCall: RecentCall?,
-    context: RecentCallListActivity
-) :
+class RecentCallDialog() :
     DialogFragment() {
+
+    // The call is kept in the arguments, so the dialog that the framework recreates after a
+    // rotation or a process restore, through the constructor without arguments, shows it again.
+    constructor(recentCall: RecentCall?, context: RecentCallListActivity) : this() {
+        arguments = Bundle().apply { putSerializable("recentCall", recentCall) }
+    }
+
+    val recentCall: RecentCall?
+        get() = arguments?.getSerializable("recentCall") as RecentCall?
 
     lateinit var binding: RecentCallDialogBinding
 

@@ -2,6 +2,7 @@ package ch.local.android.model
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Only id is non-null; name and label are var so a caller-info lookup can replace them after
@@ -15,4 +16,4 @@ data class RecentCall(
   @field:SerializedName("number") val number: String?,
   @field:SerializedName("date") val date: String?,
   @field:SerializedName("label") var label: String?
-)
+) : Serializable

@@ -144,14 +144,17 @@ public class RecentCallListActivityTest {
     }
 
     @Test
-    public void rowOpensTheCallBackDialog() throws Exception {
+    public void rowOpensTheCallBackDialogWhichOutlivesARotation() throws Exception {
         addCalls(1);
-        RecentCallListActivity activity = launch();
-        awaitItems(activity, 1);
-        RecyclerView list = activity.binding.recyclerView;
+        ActivityController<RecentCallListActivity> controller = Robolectric.buildActivity(RecentCallListActivity.class).setup();
+        RecentCallListActivity shown = controller.get();
+        awaitItems(shown, 1);
+        RecyclerView list = shown.binding.recyclerView;
         MainActivityTest.waitFor(() -> list.getChildCount() == 1); // as the screen draws it
         MainActivityTest.assertDrawn(list.getChildAt(0));
         list.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecentCallListActivity activity = controller.recreate().get(); // the screen turns
         shadowOf(Looper.getMainLooper()).idle();
         RecentCallDialog dialog = (RecentCallDialog) activity.getSupportFragmentManager().findFragmentByTag("recent_call");
         TextView message = dialog.binding.messageText;
