@@ -34,6 +34,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -198,6 +199,8 @@ public class PhoneBookDetailFragmentTest {
 
         tapMenu(activity, R.id.fav_toggle);
         assertTrue(menuItem(activity, R.id.fav_toggle).isChecked());
+        List<Map<String, String>> hits = LocalApp.getSharedApplication().getTracker().getHits();
+        assertEquals("follow true", hits.get(hits.size() - 1).get("&ea") + " " + hits.get(hits.size() - 1).get("&cd22")); // the Favorite dimension
         waitFor(() -> favorites().equals(List.of("e1"))); // once the star's request is through
 
         server.setFailing(true);
@@ -209,6 +212,25 @@ public class PhoneBookDetailFragmentTest {
         tapMenu(activity, R.id.fav_toggle);
         assertFalse(menuItem(activity, R.id.fav_toggle).isChecked());
         waitFor(() -> favorites().isEmpty());
+    }
+
+    @Test
+    public void theCallButtonIsCountedAsOneClick() throws Exception {
+        hostHandles(Intent.ACTION_VIEW, "tel");
+        MainActivity bakery = open("https://www.listings.example/entry/e1").get();
+        waitFor(() -> cards(bakery) != null && cards(bakery).getChildCount() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        long before = calls(server);
+        bakery.findViewById(R.id.fab_content_area).findViewById(R.id.fab).performClick();
+        waitFor(() -> calls(server) > before);
+        Thread.sleep(300); // a second post would have been sent at the same time
+        assertEquals(before + 1, calls(server));
+    }
+
+    /** The matchmaking clicks the backend received for e1's phone number. */
+    private static long calls(StubServer server) {
+        return server.analytics().stream().filter(a -> a.get("action").getAsString().equals("click")
+                && a.has("url") && a.get("url").getAsString().equals("tel:+41210000101")).count();
     }
 
     @Test

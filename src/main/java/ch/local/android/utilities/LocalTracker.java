@@ -202,25 +202,11 @@ public class LocalTracker {
      * @param customDimensions
      */
     private static void appendDimensions(LocalBarTracker.CustomDimensions customDimensions, TrackingSource source) {
-        // For any other source, the Overall dimensions are appended first and then this source's
-        // own list. Overall itself never recurses, so there is at most one extra level.
-        if (!source.equals(TrackingSource.Overall)) {
-            // TrackingSource.Overall contains LocalCategory that needs to be added to all!
-            appendDimensions(customDimensions, TrackingSource.Overall);
-        }
-
-        // The lock is taken only after the recursive Overall call has returned and released it, so
-        // that call never nests inside this one. The reset, the source read and the holder read
-        // below run as one step against setCustomDimension.
+        // The lock is released before the recursive Overall call below, so that call never nests
+        // inside this one. The source read, the holder read and the reset below run as one step
+        // against setCustomDimension.
         dimensionLock.lock();
         try {
-            // reset all dimensions that do not have relevance on the overall screen
-            for(CustomDimension dimension: CustomDimension.values()) {
-                if (!dimension.is(ViewSource.Overall)) {
-                    dimension.setValue(null);
-                }
-            }
-
             // Only dimensions with a value are put. A source built with no constants, such as
             // BrowseAccess or Preference, adds nothing here beyond what the Overall pass added.
             for(CustomDimension dimension: source.getDimensions()) {
@@ -239,8 +225,22 @@ public class LocalTracker {
                 }
             }
 
+            // reset all dimensions that do not have relevance on the overall screen, once they are
+            // read
+            for(CustomDimension dimension: CustomDimension.values()) {
+                if (!dimension.is(ViewSource.Overall)) {
+                    dimension.setValue(null);
+                }
+            }
         } finally {
             dimensionLock.unlock();
+        }
+
+        // For any other source, this source's own list is appended first and then the Overall
+        // dimensions. Overall itself never recurses, so there is at most one extra level.
+        if (!source.equals(TrackingSource.Overall)) {
+            // TrackingSource.Overall contains LocalCategory that needs to be added to all!
+            appendDimensions(customDimensions, TrackingSource.Overall);
         }
     }
 
@@ -553,10 +553,8 @@ public class LocalTracker {
         // contact, and it needs init to have run. A null url throws.
         if (url.startsWith("tel")) {
             savedStats.incBusinessContactCount();
-            LocalTracker.trackMmkpi(id, rank, MMKPITrackerService.TrackingAction.click, url);
             LocalTracker.trackEventWithDimensions(Category.DetailView, Action.fabPhoneNumber, id, TrackingSource.DetailEntry);
         } else if (url.contains("localina")) {
-            LocalTracker.trackMmkpi(id, rank, MMKPITrackerService.TrackingAction.click, url);
             LocalTracker.trackEventWithDimensions(Category.DetailView, Action.fabBooking, id, TrackingSource.DetailEntry);
         } else if (url.contains("foodarena")) {
             LocalTracker.trackEventWithDimensions(Category.DetailView, Action.fabOrderFood, id, TrackingSource.DetailEntry);
