@@ -19,8 +19,7 @@ public class ResultListMofPresenter extends Presenter {
         title = mofLayout.getTitle();
         subTitle = mofLayout.getClaim();
         thumbnailUrl = mofLayout.getAdImageSrc();
-        // The destination comes from the service impression URL.
-        destinationUrl = mofLayout.getServiceImpressionUrl();
+        destinationUrl = mofLayout.getServiceUrl();
         clickTrackUrl = mofLayout.getClickTrackingURL();
     }
 
