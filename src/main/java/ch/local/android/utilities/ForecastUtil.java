@@ -194,6 +194,7 @@ public class ForecastUtil {
 		f.pictogram = pictogram;
 		f.pictogramPostfix = isNight ? "night" : "day";
 		
-		return String.valueOf(Character.toChars(getIcon(f)));
+		int icon = getIcon(f);
+		return icon < 0 ? "" : String.valueOf(Character.toChars(icon));
 	}
 }
