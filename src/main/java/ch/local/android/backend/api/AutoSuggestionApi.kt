@@ -17,7 +17,7 @@ internal interface AutoSuggestionApi {
     fun _q(@Path("lang") lang: String, @Query("lang") queryLang: String, @Query("q") q: String?, @Query("limit") limit: Int, @Query("latlon") location: String?): Call<AutoSuggestionResponse>
 
     @DELETE("{lang}/v1/suggestions/clear")
-    fun clear()
+    fun clear(@Path("lang") lang: String): Call<Void>
 
     /**
      * Follows a complete next URL as given, replacing the base path.
