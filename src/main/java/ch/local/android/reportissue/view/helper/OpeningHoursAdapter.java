@@ -32,6 +32,7 @@ public class OpeningHoursAdapter extends BeholderAdapter {
         this.footerViews.addAll(components);
 
         updatePresenters();
+        notifyItemRangeInserted(data.size() - components.size(), components.size());
     }
 
     /**
