@@ -509,7 +509,6 @@ public final class BartenderFragment extends LocationFragment implements ActionD
     @Override
     public void onLocationChanged(Location location) {
         lastLocation = location;
-        ProgressHelper.of(getActivity()).setLoading(true);
         // A fix is accepted only if it is under one minute old and its accuracy is under 5000 m.
         // For example, a 30 s old fix at 1200 m passes, while a 2 min old fix is ignored.
         if (location != null && System.currentTimeMillis() - location.getTime() < TimeUnit.MINUTES.toMillis(1L)
@@ -538,6 +537,7 @@ public final class BartenderFragment extends LocationFragment implements ActionD
                             model.pendingRequest.filter, Operation.Replace);
                     // Stored so that later reloads reuse the reset url.
                     model.pendingRequest = refresh;
+                    ProgressHelper.of(getActivity()).setLoading(true);
                     // signalOnError is true, so a failed location reload shows a toast.
                     model.load(refresh, Operation.Replace, true);
                 } catch (Exception ex) {
