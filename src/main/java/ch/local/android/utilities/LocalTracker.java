@@ -208,7 +208,7 @@ public class LocalTracker {
         dimensionLock.lock();
         try {
             // Only dimensions with a value are put. A source built with no constants, such as
-            // BrowseAccess or Preference, adds nothing here beyond what the Overall pass added.
+            // BrowseAccess or Preference, adds nothing here beyond what the Overall pass below adds.
             for(CustomDimension dimension: source.getDimensions()) {
                 if (dimension.hasValue()) {
                     customDimensions.put(dimension.index ,dimension.getValue());
